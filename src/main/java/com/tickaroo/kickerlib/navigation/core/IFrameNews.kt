@@ -1,10 +1,10 @@
 package com.tickaroo.kickerlib.navigation.core
 
 /**
- * All three members are non-null, so every news frame supplies an id, flag and deep-link string.
+ * Id and flag are non-null, so every news frame supplies them; the deep-link string may be null.
  */
 interface IFrameNews : IFrame {
     val id: Int
     val addMeinKicker: Boolean
-    val deepLinkUrl: String
+    val deepLinkUrl: String?
 }

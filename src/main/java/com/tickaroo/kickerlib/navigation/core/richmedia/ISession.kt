@@ -44,6 +44,6 @@ interface ISession {
     /**
      * indicates in which refresh rate the progress is updated in the SDK.
      */
-    fun getRefreshRate() = if (duration/4000 > 0) Math.max(duration / 4000, 5) else 5
+    val refreshRate: Int get() = if (duration/4000 > 0) Math.max(duration / 4000, 5) else 5
 
 }

@@ -8,7 +8,7 @@ interface SessionCallbacks {
     /**
      * used to detect not plausible transitions, eg. STOPPED -> PAUSED.
      */
-    var lastState : SessionState
+    var lastState : SessionState?
 
     /**
      * call to start the video session in the comscore SDK.

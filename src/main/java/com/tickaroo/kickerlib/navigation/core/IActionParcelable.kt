@@ -1,0 +1,5 @@
+package com.tickaroo.kickerlib.navigation.core
+
+import android.os.Parcelable
+
+interface IActionParcelable : IAction, Parcelable

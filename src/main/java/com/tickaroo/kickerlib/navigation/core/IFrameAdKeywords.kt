@@ -1,0 +1,5 @@
+package com.tickaroo.kickerlib.navigation.core
+
+interface IFrameAdKeywords {
+    val adKeywords: String?
+}

@@ -1,0 +1,5 @@
+package com.tickaroo.kickerlib.navigation.core
+
+interface IRefTitle : IRef {
+    val titleInfo: TitleInfo?
+}
