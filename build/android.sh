@@ -61,8 +61,8 @@ link --emit-ids "$t/emitted-ids.txt"
 python3 "$base/build/stable_ids.py" "$t/emitted-ids.txt" "$t/stable-ids.txt" $(grep -rl --include=R.java '^public final class R' "$java_src")
 # R for the manifest package, each AAR package and each package whose code reads an R it has no committed copy of
 committed=$(grep -rh --include=R.java '^package ' "$java_src" | sed 's/package \(.*\);/\1/' | sort -u)
-used=$( (grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?$' "$t/staged-sources" "$base/stubs/java" 2>/dev/null | sed -E 's/import (.*)\.R;?/\1/'
-        for f in $(grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "$t/staged-sources" 2>/dev/null); do
+used=$( (grep -RhoE '^import [a-zA-Z0-9_.]+\.R;?$' "$t/staged-sources" "$base/stubs/java" 2>/dev/null | sed -E 's/import (.*)\.R;?/\1/'
+        for f in $(grep -RlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "$t/staged-sources" 2>/dev/null); do
           grep -qE '^import [a-zA-Z0-9_.]+\.R;?$' "$f" || sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' "$f" | head -1
         done) | sort -u)
 packages=$(printf '%s\n' "${extra[@]}" $used | sort -u | grep -vxF -e "$pkg" $(printf -- '-e %s ' $committed) || true)

@@ -41,5 +41,5 @@ interface ITrackManager {
      *
      * @return callbacks to notify about the lifecycle of the session
      */
-    fun startRichMediaSessionTracking(session: ISession): SessionCallbacks
+    fun startRichMediaSessionTracking(session: ISession): SessionCallbacks?
 }

@@ -87,6 +87,11 @@ var View.visible: Boolean
         visibility = if (value) View.VISIBLE else View.GONE
     }
 
+@JvmName("setVisibleOf")
+fun View.setVisible(visible: Boolean) {
+    this.visible = visible
+}
+
 fun ViewGroup.inflate(layoutId: Int, attachToRoot: Boolean = false): View {
     return LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
 }

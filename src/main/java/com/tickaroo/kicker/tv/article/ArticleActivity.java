@@ -25,7 +25,7 @@ import com.tickaroo.kickerlib.model.news.KikNewsWidgetBild;
 import com.tickaroo.kickerlib.model.news.KikNewsWidgetModel;
 import com.tickaroo.kickerlib.model.news.KikNewsWidgetSubtitle;
 import com.tickaroo.kickerlib.model.news.KikNewsWidgetZitat;
-import com.tickaroo.kickerlib.utils.KikDateUtils;
+import com.tickaroo.kickerlib.utils.date.KikDateUtils;
 import com.tickaroo.tiklib.dagger.Injector;
 
 import dagger.ObjectGraph;

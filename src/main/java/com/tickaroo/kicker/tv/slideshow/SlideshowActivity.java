@@ -154,8 +154,8 @@ public class SlideshowActivity extends FragmentActivity implements SlideshowView
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         SlideshowAdapter adapter = (SlideshowAdapter) slideshowPager.getAdapter();
         if (adapter == null) {
-            // Until the data has loaded, every key is consumed, including back.
-            return true;
+            // Until the data has loaded, keys get the default handling, so back still leaves.
+            return super.onKeyDown(keyCode, event);
         }
 
         //get current slideshow fragment

@@ -26,14 +26,14 @@ object AtInternetInfoHelper {
 
     @JvmStatic
     fun getAtInternetDocumentInfo(document: KikDocument): TrackInfoAtInternet {
-        val hashMap = HashMap<Int?, String?>()
+        val hashMap = HashMap<Int, String>()
 
         val league = allLeagues.find { it.id == document.leagueId }
 
         var pageName = "artikel: ${document.title}"
         val sportId: String? = document.sportId
 
-        document?.run {
+        document?.apply {
             // A non-blank ressort title on the document wins over the league's tracking ressort
             // for key 1. Only that title is appended to the page name.
             if (ressortTitle?.isNotBlank() == true) {
@@ -66,7 +66,7 @@ object AtInternetInfoHelper {
 
     @JvmStatic
     fun getAtInternetSlideshowInfo(slideshow: KikSlideshow): TrackInfoAtInternet {
-        val hashMap = HashMap<Int?, String?>()
+        val hashMap = HashMap<Int, String>()
         val leagueId = slideshow.links?.leagues?.firstOrNull()?.id
         val league = allLeagues.find { it.id == leagueId }
 
@@ -92,7 +92,7 @@ object AtInternetInfoHelper {
 
     @JvmStatic
     fun getAtInternetRessort(ressortId: String): TrackInfoAtInternet {
-        val hashMap = HashMap<Int?, String?>()
+        val hashMap = HashMap<Int, String>()
 
         val ressort = ressorts.find { it.ressortId == ressortId }
 
@@ -141,7 +141,7 @@ object AtInternetInfoHelper {
     fun getAtInternetLivecenter(liveDocument: KikLiveDocument): TrackInfoAtInternet {
 
         // specify TrackInfoFields
-        val hashMap = HashMap<Int?, String?>()
+        val hashMap = HashMap<Int, String>()
 
         val league = allLeagues.find { it.id == liveDocument.leagueId }
         val sportsType = getSportstypeFromSportId(league?.sportId ?: "")

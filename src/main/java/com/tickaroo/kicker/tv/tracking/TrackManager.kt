@@ -364,20 +364,20 @@ constructor(private val context: Context) : ITrackManager {
                     } catch (e: Exception) {
                         // Toasts must be shown on the main thread, so the message is posted there
                         // via Single.
-                        Single.just(session).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                            Toast.makeText(context, "${sdf.format(Date())} - AtInternet ($state): ${if (isLive) "Live" else ""}$it", Toast.LENGTH_LONG).show()
+                        Single.just(session).observeOn(AndroidSchedulers.mainThread()).subscribe { s ->
+                            Toast.makeText(context, "${sdf.format(Date())} - AtInternet ($state): ${if (isLive) "Live" else ""}$s", Toast.LENGTH_LONG).show()
                         }
                     }
                 }
             } else {
-                Single.just(session).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    DebugOverlay.with(context).log("${sdf.format(Date())} - AtInternet ($state): ${if (isLive) "Live" else ""}$it")
+                Single.just(session).observeOn(AndroidSchedulers.mainThread()).subscribe { s ->
+                    DebugOverlay.with(context).log("${sdf.format(Date())} - AtInternet ($state): ${if (isLive) "Live" else ""}$s")
                 }
             }
             // The timestamp is formatted when the block runs on the main thread, not when the
             // event happened.
-            Single.just(session).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                Timber.d("${sdf.format(Date())} - AtInternet ($state): ${if (isLive) "Live" else ""}$it")
+            Single.just(session).observeOn(AndroidSchedulers.mainThread()).subscribe { s ->
+                Timber.d("${sdf.format(Date())} - AtInternet ($state): ${if (isLive) "Live" else ""}$s")
             }
         }
     }

@@ -295,10 +295,6 @@ public class VideoActivity extends Activity implements VideoView, Injector
 		videoView.requestFocus();
 		videoView.setOnPreparedListener((player -> {
 			loadingBar.setVisibility(View.INVISIBLE);
-			videoView.start();
-			player.start();
-			// Autoplay candidates are requested only after playback has started.
-			presenter.loadAutoplayVideos(selectedVideo);
 
 			// Position is -1; null category and partner become "". Partner "esport" or "egames"
 			// maps to the esport channel, anything else, null included, to news.
@@ -313,6 +309,10 @@ public class VideoActivity extends Activity implements VideoView, Injector
 					wrapper.getLive());
 
 			sessionCallbacks = trackManager.startRichMediaSessionTracking(session);
+			videoView.start();
+			player.start();
+			// Autoplay candidates are requested only after playback has started.
+			presenter.loadAutoplayVideos(selectedVideo);
 
 			// On completion the session is stopped before the next video is requested.
 			player.setOnCompletionListener((playerComplete -> {

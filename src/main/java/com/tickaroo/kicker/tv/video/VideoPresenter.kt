@@ -75,7 +75,7 @@ class VideoPresenter(injector: Injector) : TikDaggerRxMvpPresenter<VideoView, Ki
                     .map { list: KikVideosWrapper ->
                         autoplayVideos = list.videos.videos
                     }
-                    .subscribe()
+                    .subscribe({ }, { e -> timber.log.Timber.e(e) })
         }
     }
 

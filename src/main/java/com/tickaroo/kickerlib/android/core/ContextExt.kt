@@ -1,5 +1,3 @@
-@file:JvmName("ContextExt")
-
 package com.tickaroo.kickerlib.android.core
 
 import android.content.Context
@@ -43,4 +41,20 @@ fun Context.getQuantityStringFancy(id: Int, quantity: Int, vararg objects: Any):
     // The quantity only picks the plural form. To show the count in the text, it must also be
     // passed in objects.
     return resources.getQuantityString(id, quantity, *objects)
+}
+
+/**
+ * The helpers above in the static form ContextExt.getStringFancy(context, ...).
+ */
+object ContextExt {
+    @JvmStatic
+    fun getStringFancy(context: Context, id: Int, vararg objects: Any): String = context.getStringFancy(id, *objects)
+
+    @JvmStatic
+    fun stringFormatFancy(context: Context, formatRes: Int, vararg args: Any): String =
+        com.tickaroo.kickerlib.android.core.stringFormatFancy(context, formatRes, *args)
+
+    @JvmStatic
+    fun getQuantityStringFancy(context: Context, id: Int, quantity: Int, vararg objects: Any): String =
+        context.getQuantityStringFancy(id, quantity, *objects)
 }

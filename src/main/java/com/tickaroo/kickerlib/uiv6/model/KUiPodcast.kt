@@ -94,7 +94,7 @@ data class KUiPodcast(
      * isInDocument, trackingTitle and type. A change in only those fields is not reported as
      * different content.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean =
+    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean =
         otherItem is KUiPodcast &&
             id == otherItem.id &&
             url == otherItem.url &&

@@ -114,7 +114,7 @@ public class ConferenceFragment extends Fragment {
 
         conferenceAdapter.setEvents(events);
         conferenceAdapter.setMatches(matches);
-        conferenceAdapter.notifyItemRangeChanged(0, conferenceAdapter.getItemCount());
+        conferenceAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -254,7 +254,8 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchViewHol
                         viewHolder.goalTextView.animate()
                                 .alpha(0f)
                                 .setDuration(1000)
-                                .setStartDelay(3000);
+                                .setStartDelay(3000)
+                                .setListener(null);
                     }
                 })
                 .start();

@@ -193,6 +193,7 @@ public class MatchesFragment extends Fragment {
         headerTextView.animate()
                 .translationY(headerTextView.getMeasuredHeight())
                 .setDuration(1000)
+                .setStartDelay(0)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -204,6 +205,7 @@ public class MatchesFragment extends Fragment {
         titleTextView.animate()
                 .alpha(0f)
                 .setDuration(1000)
+                .setStartDelay(0)
                 .start();
     }
 
@@ -216,6 +218,7 @@ public class MatchesFragment extends Fragment {
                 .translationY(0f)
                 .setDuration(1000)
                 .setStartDelay(1250)
+                .setListener(null)
                 .start();
 
         titleTextView.animate()
@@ -229,11 +232,13 @@ public class MatchesFragment extends Fragment {
         headerTextView.animate()
                 .translationY(headerTextView.getMeasuredHeight())
                 .setDuration(1000)
+                .setStartDelay(0)
                 .start();
 
         titleTextView.animate()
                 .alpha(0f)
                 .setDuration(1000)
+                .setStartDelay(0)
                 .start();
     }
 

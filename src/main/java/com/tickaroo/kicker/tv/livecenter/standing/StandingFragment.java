@@ -159,7 +159,7 @@ public class StandingFragment extends Fragment {
     int recyclerViewHeight = standingRecyclerView.getHeight();
 
     // number of entries on one page
-    int entriesPerPage = tableEntries.size() / 2;
+    int entriesPerPage = (tableEntries.size() + 1) / 2;
 
     // row height
     int rowHeight = recyclerViewHeight / entriesPerPage;
@@ -167,8 +167,8 @@ public class StandingFragment extends Fragment {
     standingAdapter.setRowHeight(rowHeight);
 
     // sublist to display
-    List<KikTableEntry> subList = tableEntries.subList(startIndex * entriesPerPage, startIndex * entriesPerPage + entriesPerPage);
-    // Page 0 holds entries [0, entriesPerPage), page 1 holds [entriesPerPage, 2 * entriesPerPage).
+    List<KikTableEntry> subList = tableEntries.subList(startIndex * entriesPerPage, Math.min(startIndex * entriesPerPage + entriesPerPage, tableEntries.size()));
+    // Page 0 holds entries [0, entriesPerPage), page 1 holds the rest (one fewer for an odd table).
     standingAdapter.setEntries(subList);
 
     // inform adapter

@@ -6,7 +6,7 @@ data class UiTCGroup(
         val title: String,
         val matches: MutableList<UiTCMatch>,
         val standings: List<IUiScreenItem>) : IUiScreenItem {
-    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
         // Throws when otherItem is null or not a UiTCGroup, so callers must pass an item of the
         // same type.
         otherItem as UiTCGroup

@@ -11,12 +11,12 @@ import kotlin.reflect.KClass
 /**
  * KickerAdapter with KickerItemCallback with DelegatesManager
  */
-open class KickerDelegationAdapter(itemCallback: DiffUtil.ItemCallback<IUiScreenItem> = KickerItemCallback(),
+open class KickerDelegationAdapter(itemCallback: DiffUtil.ItemCallback<IUiScreenItem>? = KickerItemCallback(),
                                    delegatesManager: ScreenItemDelegatesManager,
                                    var useAutoDiffResult: Boolean = true):
-        AsyncListDifferDelegationAdapter<IUiScreenItem>(itemCallback, delegatesManager) {
+        AsyncListDifferDelegationAdapter<IUiScreenItem>(itemCallback ?: KickerItemCallback(), delegatesManager) {
 
-    var screenItemCallback: DiffUtil.ItemCallback<IUiScreenItem> = itemCallback
+    var screenItemCallback: DiffUtil.ItemCallback<IUiScreenItem> = itemCallback ?: KickerItemCallback()
         set(value) {
             field = value
             // A fresh differ starts empty, so items submitted earlier are not carried over; the
@@ -62,7 +62,7 @@ open class KickerDelegationAdapter(itemCallback: DiffUtil.ItemCallback<IUiScreen
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<Any?>
     ) = delegatesManager.onBindViewHolder(getItems(), position, holder, payloads)
 
     override fun getItemViewType(position: Int): Int =

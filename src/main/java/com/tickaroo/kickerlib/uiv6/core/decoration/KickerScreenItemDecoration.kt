@@ -117,8 +117,8 @@ class KickerScreenItemDecoration(
                         val barComponentTop = child.top - layoutParams.topMargin.toFloat()
 
                         if (bannerItemStateIsSuccess) {
-                            // DRAW DIVIDER IF NEEDED
-                            if (screenItemDecoration.screenItemShouldDrawDivider(parent.layoutManager,
+                            // DRAW DIVIDER IF NEEDED (getItemOffsets leaves no room above the first item)
+                            if (position > 0 && screenItemDecoration.screenItemShouldDrawDivider(parent.layoutManager,
                                             child,
                                             position,
                                             adapter.items)) {
@@ -260,7 +260,7 @@ class KickerScreenItemDecoration(
             p
         }
 
-        val dividerPaint: Paint by lazy {
+        open val dividerPaint: Paint by lazy {
             val p = Paint(Paint.ANTI_ALIAS_FLAG)
             p.color = ContextCompat.getColor(context, R.color.k_background_screen_item)
             p.style = Paint.Style.FILL

@@ -93,6 +93,23 @@ class ViewStyleHelper private constructor(val context: Context) {
         return viewWidth > context.resources.getDimension(R.dimen.k_width_min_for_big_layout)
     }
 
+    // The same values in the call forms isTablet(), getTypefaceNormal() and the like
+    @JvmName("textColorResIdOf") fun getTextColorResId() = textColorResId
+    @JvmName("typefaceIconOf") fun getTypefaceIcon() = typefaceIcon
+    @JvmName("typefaceTippOf") fun getTypefaceTipp() = typefaceTipp
+    @JvmName("typefaceNormalOf") fun getTypefaceNormal() = typefaceNormal
+    @JvmName("typefaceNormalItalicOf") fun getTypefaceNormalItalic() = typefaceNormalItalic
+    @JvmName("typefaceNormalCondOf") fun getTypefaceNormalCond() = typefaceNormalCond
+    @JvmName("typefaceNormalBoldOf") fun getTypefaceNormalBold() = typefaceNormalBold
+    @JvmName("typefaceNormalBoldCondOf") fun getTypefaceNormalBoldCond() = typefaceNormalBoldCond
+    @JvmName("typefaceNormalExtraBoldOf") fun getTypefaceNormalExtraBold() = typefaceNormalExtraBold
+    @JvmName("typefaceNormalExtraBoldCondOf") fun getTypefaceNormalExtraBoldCond() = typefaceNormalExtraBoldCond
+    @JvmName("isTabletOf") fun isTablet() = isTablet
+    @JvmName("isPhonePortraitOf") fun isPhonePortrait() = isPhonePortrait
+    @JvmName("isPhoneLandscapeOf") fun isPhoneLandscape() = isPhoneLandscape
+    @JvmName("isTabletPortraitOf") fun isTabletPortrait() = isTabletPortrait
+    @JvmName("isTabletLandscapeOf") fun isTabletLandscape() = isTabletLandscape
+
     companion object {
 
         private const val SP_VIEW_STYLING_RIPPLECOLOR_RESID = "sp_style_ripplecolor_resid"
@@ -120,6 +137,9 @@ class ViewStyleHelper private constructor(val context: Context) {
         @JvmStatic
         var instance: ViewStyleHelper by Delegates.notNull<ViewStyleHelper>()
 
+        @JvmName("instanceOf")
+        fun getInstance() = instance
+
         @JvmStatic
         fun init(context: Context) {
             // Stores the application context so this process-wide singleton never keeps an
@@ -136,3 +156,4 @@ class ViewStyleHelper private constructor(val context: Context) {
         }
     }
 }
+

@@ -13,7 +13,7 @@ data class KUiSocialMediaHeader(val title: CharSequence, val time: CharSequence?
      * match. ref counts as unchanged whenever both are null or share a class, even if they point
      * to different targets.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
         return otherItem is KUiSocialMediaHeader && otherItem.title.toString() == title.toString() &&
                 otherItem.time?.toString() == time?.toString() && otherItem.teamId == teamId && otherItem.circularIconUrl == circularIconUrl &&
                 otherItem.ref?.javaClass == ref?.javaClass && otherItem.iconResource == iconResource

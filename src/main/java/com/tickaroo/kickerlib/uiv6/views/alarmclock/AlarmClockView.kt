@@ -338,9 +338,9 @@ class AlarmClockView @JvmOverloads constructor(
         canvas?.drawCircle(circleCenterX(), circleCenterY(), outerRadius, circleOutlinePaint)
     }
 
-    @Deprecated(message = "Date is deprecated - use LocalDateTime instead", replaceWith = ReplaceWith("setDate(LocalDateTime.from(Instant.ofEpochMilli(date.time)))", imports = [ "org.threeten.bp.LocalDateTime", "org.threeten.bp.Instant" ]))
+    @Deprecated(message = "Date is deprecated - use LocalDateTime instead", replaceWith = ReplaceWith("setDate(LocalDateTime.ofInstant(Instant.ofEpochMilli(date.time), ZoneId.systemDefault()))", imports = [ "org.threeten.bp.LocalDateTime", "org.threeten.bp.Instant", "org.threeten.bp.ZoneId" ]))
     fun setDate(date: Date) {
-        setDate(LocalDateTime.from(Instant.ofEpochMilli(date.time)))
+        setDate(LocalDateTime.ofInstant(Instant.ofEpochMilli(date.time), org.threeten.bp.ZoneId.systemDefault()))
     }
 
     fun setDate(date: LocalDateTime) {

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
 import com.tickaroo.kickerlib.navigation.core.IRefHandler
 import com.tickaroo.kickerlib.uiv6.common.R
@@ -22,7 +21,7 @@ import kotlin.math.roundToInt
  */
 abstract class AdListItemAdapterDelegate<I : IUiScreenItem, VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
     val config: AdConfig? = null
-) : AbsListItemAdapterDelegate<I, IUiScreenItem, VH>() {
+) : ScreenItemAdapterDelegate<I, VH>() {
 
     val imageLoader: IImageLoader? = config?.imageLoader
     val refHandler: IRefHandler? = config?.refHandler
@@ -38,8 +37,6 @@ abstract class AdListItemAdapterDelegate<I : IUiScreenItem, VH : RecyclerView.Vi
     protected var scaleFactor = 1f
     //** Faktor, um den parallax offset zu berechnen */
     protected var parallaxFactor = 0.5f
-    /** Entweder Big oder Smallss Layout wird benutzt */
-    protected var isBigLayout = false
 
 
     override fun onCreateViewHolder(parent: ViewGroup): VH {
@@ -55,7 +52,7 @@ abstract class AdListItemAdapterDelegate<I : IUiScreenItem, VH : RecyclerView.Vi
 
         val vh = onCreateViewHolder(parent, getLayoutResId(viewWidth))
         if (scaleTextSize) {
-            scaleTextSizeForAllTextViews(vh, viewWidth)
+            vh.scaleTextSizeForAllTextViews(viewWidth)
         }
         return vh
     }
@@ -98,7 +95,7 @@ abstract class AdListItemAdapterDelegate<I : IUiScreenItem, VH : RecyclerView.Vi
             }.takeIf { parent.tag == "bigLayout" }
 
         // Falls back to the guessed screen width when no width source above gives a value.
-        viewWidth = iWidth ?: guessScreenWidth(parent.context, isMainView)
+        viewWidth = iWidth ?: parent.context.guessScreenWidth(isMainView)
 
         isBigLayout = ViewStyleHelper.getInstance().useBigLayout(viewWidth)
         // The scale factor stays 1 in small layout. The big-layout factor is read as a float dimen
@@ -113,18 +110,14 @@ abstract class AdListItemAdapterDelegate<I : IUiScreenItem, VH : RecyclerView.Vi
 
     abstract fun onCreateViewHolder(parent: ViewGroup, layoutResId: Int): VH
 
-    override fun onBindViewHolder(item: I, viewHolder: VH, payloads: List<Any>) {
-        bindViewHolder(item, viewHolder, payloads)
-    }
-
-    open fun bindViewHolder(item: I, viewHolder: VH, payloads: List<Any>) {
+    override fun bindViewHolder(item: I, viewHolder: VH, payloads: List<Any?>) {
         // Falls Views abhängig von der Breite gesetzt werden müssen
         val boundBigSuccessful = isBigLayout && onBindViewHolderForBigLayout(item, viewHolder, payloads)
         if (!boundBigSuccessful) {
             onBindViewHolderForSmallLayout(item, viewHolder, payloads)
         }
         // Items spanning the full width in small layout take the full span in tablet portrait
-        if (item is IUiScreenItemGrid && item.getSpanSizeInSmallLayout() == -1 && viewHolder.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+        if (item is IUiScreenItemGrid && item.spanSizeInSmallLayout == -1 && viewHolder.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
             val lp = viewHolder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
             if (!lp.isFullSpan) {
                 val isPortrait = ViewStyleHelper.getInstance().isTabletPortrait
@@ -133,15 +126,6 @@ abstract class AdListItemAdapterDelegate<I : IUiScreenItem, VH : RecyclerView.Vi
                 }
             }
         }
-    }
-
-    abstract fun onBindViewHolderForSmallLayout(item: I, viewHolder: VH, payloads: List<Any>)
-
-    /**
-     * The default of false makes every item use the small-layout binding.
-     */
-    open fun onBindViewHolderForBigLayout(item: I, viewHolder: VH, payloads: List<Any>): Boolean {
-        return false
     }
 
 }

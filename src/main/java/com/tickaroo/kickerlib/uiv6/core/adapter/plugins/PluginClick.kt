@@ -45,7 +45,7 @@ interface PluginClick {
      * @param applyDebounce if true, debounce will be applied to the click listener to avoid double clicks
      * */
     fun setClickActionOnView(
-        views: Array<View?>, isClickable: Boolean = true, applyRippleColor: Boolean = true, forceApplyRippleColor: Boolean = false,
+        views: Array<out View?>, isClickable: Boolean = true, applyRippleColor: Boolean = true, forceApplyRippleColor: Boolean = false,
         backgroundDrawable: Drawable? = null, backgroundColor: Int? = null, applyDebounce: Boolean = false, f: () -> Unit
     ) {
         for (v in views) {
@@ -62,8 +62,7 @@ interface PluginClick {
                 // is set.
                 if (applyRippleColor && (!rippleApplied || forceApplyRippleColor) && v != null) {
 
-                    setRippleDrawable(
-                        v,
+                    v.setRippleDrawable(
                         getSelectableDrawable(
                             ViewStyleHelper.getInstance().rippleColorResId, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 0 else backgroundColor ?: 0,
                             backgroundDrawable = backgroundDrawable
@@ -82,4 +81,12 @@ interface PluginClick {
         // calls.
         if (isClickable) rippleApplied = true
     }
+
+    fun setClickActionOnView(
+        view: View?, isClickable: Boolean = true, applyRippleColor: Boolean = true, forceApplyRippleColor: Boolean = false,
+        backgroundDrawable: Drawable? = null, backgroundColor: Int? = null, applyDebounce: Boolean = false, f: () -> Unit
+    ) = setClickActionOnView(arrayOf(view), isClickable, applyRippleColor, forceApplyRippleColor, backgroundDrawable, backgroundColor, applyDebounce, f)
+
+    fun Array<out View?>.setClickActionOnView(isClickable: Boolean = true, f: () -> Unit) =
+        setClickActionOnView(this, isClickable, f = f)
 }

@@ -19,7 +19,7 @@ fun LocalDateTime.toDdMmYy_HhMm(): String = ThreeTenObjects.ddMmYy_HhMm.format(t
 fun LocalDateTime.toDdMmYyyy(): String = ThreeTenObjects.ddMmYyyy.format(this)
 fun LocalDateTime.toHhMm(): String = ThreeTenObjects.hhMm.format(this)
 fun LocalDateTime.toDdMm(): String = ThreeTenObjects.ddMm.format(this)
-fun LocalDateTime.toEeeeDdMmmmYyyy(): String = ThreeTenObjects.eeeDdMmmYyyy.format(this)
+fun LocalDateTime.toEeeeDdMmmmYyyy(): String = ThreeTenObjects.eeeDdMmmYyyy.format(atZone(ZoneId.systemDefault()))
 /**
  * toDays truncates, so this needs seven full days ahead. Past times give a negative duration and
  * return false.

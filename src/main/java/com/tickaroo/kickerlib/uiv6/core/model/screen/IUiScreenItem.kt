@@ -12,11 +12,10 @@ interface IUiScreenItem {
 
    /**
     * Always returns itemStyleInternal(), so overriding that one hook changes what every caller of
-    * getItemStyle sees.
+    * itemStyle sees.
     */
-   fun getItemStyle(): ScreenItemStyle {
-      return itemStyleInternal()
-   }
+   val itemStyle: ScreenItemStyle
+      get() = itemStyleInternal()
 
    fun itemStyleInternal(): ScreenItemStyle {
       return ScreenItemStyle.StyleDefault
@@ -25,9 +24,8 @@ interface IUiScreenItem {
    /**
     * Always returns dividerStyleInternal(); items with no override get DividerThin.
     */
-   fun getDividerStyle(): ScreenItemDividerStyle {
-      return dividerStyleInternal()
-   }
+   val dividerStyle: ScreenItemDividerStyle
+      get() = dividerStyleInternal()
 
    fun dividerStyleInternal(): ScreenItemDividerStyle {
       return ScreenItemDividerStyle.DividerThin
@@ -36,22 +34,22 @@ interface IUiScreenItem {
    /**
     * Uses equals, so an item that does not override equals only matches the very same instance.
     */
-   fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
+   fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
       return this == otherItem
    }
 
    /**
     * Matches on runtime class alone, so any two items of one class count as the same item whatever
-    * their data. A null otherItem never matches.
+    * their data.
     */
-   fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
-      return this.javaClass == otherItem?.javaClass
+   fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+      return this.javaClass == otherItem.javaClass
    }
 
    /**
     * Null means no partial change payload is offered for the pair.
     */
-   fun getChangePayload(otherItem: IUiScreenItem?): Any? {
+   fun getChangePayload(otherItem: IUiScreenItem): Any? {
       return null
    }
 

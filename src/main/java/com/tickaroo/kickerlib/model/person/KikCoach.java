@@ -1,0 +1,11 @@
+package com.tickaroo.kickerlib.model.person;
+
+/**
+ * The coach object of a team in the feeds. Read by Gson into {@link com.tickaroo.kickerlib.model.match.KikMatchTeam};
+ * no field of it is read yet, so it keeps none.
+ */
+public class KikCoach {
+
+    public KikCoach() {
+    }
+}
