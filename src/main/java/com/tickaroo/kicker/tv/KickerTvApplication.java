@@ -2,6 +2,7 @@ package com.tickaroo.kicker.tv;
 
 import android.app.Application;
 
+import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper;
 import com.tickaroo.tiklib.dagger.Injector;
 
 import dagger.ObjectGraph;
@@ -16,6 +17,7 @@ public class KickerTvApplication extends Application implements Injector {
     @Override
     public void onCreate() {
         super.onCreate();
+        ViewStyleHelper.init(this);
         objectGraph = ObjectGraph.create(new TvModule(this));
     }
 

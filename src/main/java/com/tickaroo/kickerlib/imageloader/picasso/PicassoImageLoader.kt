@@ -98,7 +98,7 @@ class PicassoImageLoader(
         }
     }
 
-    override fun loadImage(url: String?, imageView: ImageView?, target: IImageLoader.ITarget) {
+    override fun loadImage(url: String?, imageView: ImageView, target: IImageLoader.ITarget) {
         // For a blank or null URL, none of target's callbacks are ever called.
         if (url == null || url.isBlank()) {
             Timber.v(LOG_TAG + " -> no url specified!")

@@ -1,0 +1,71 @@
+package com.tickaroo.kickerlib.example
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
+import java.io.File
+
+/**
+ * Start command of the list-row example (README): starts ListRowExampleActivity, prints its rows as they stand on
+ * screen, writes target/list-row-example.png when graphics are native, and clicks the first clickable row.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w360dp-h400dp-xhdpi")
+class ListRowExampleStart {
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(ListRowExampleActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.window.decorView.let(::views).filterIsInstance<RecyclerView>().single()
+        val items = activity.adapter.items
+
+        println("List-row example: ${items.size} items, ${list.childCount} rows on screen (${list.width}x${list.height} px)")
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            val position = list.getChildAdapterPosition(row)
+            val delegate = list.getChildViewHolder(row).javaClass.let { it.enclosingClass ?: it }.simpleName
+            val texts = views(row).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+            val colour = views(row).mapNotNull { (it.background as? ColorDrawable)?.color }.joinToString { "#%08X".format(it) }
+            println("  row $position: ${items[position].javaClass.simpleName} via $delegate at (${row.left},${row.top})-(${row.right},${row.bottom}), " +
+                "colours [$colour], texts ${if (texts.isEmpty()) "none" else texts.joinToString(" | ")}")
+        }
+
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) {
+            val screen = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+            screen.draw(Canvas(bitmap))
+            val png = File("target/list-row-example.png")
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen written to ${png.absolutePath}")
+        } else {
+            println("No PNG: graphics are not native here (the start script asks for them on x86_64 only)")
+        }
+
+        val clickable = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> views(row).any { it.hasOnClickListeners() } }
+        if (clickable == null) {
+            println("No row can be clicked: none of the items shown carries a ref")
+        } else {
+            println("Clicking row ${list.getChildAdapterPosition(clickable)}; the IRefHandler got:")
+            views(clickable).first { it.hasOnClickListeners() }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
