@@ -9,11 +9,12 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.RippleDrawable
 
 /**
- * A ripple in [rippleColor] (a resolved colour) over [backgroundDrawable], or else over [backgroundColor] when it is
- * not 0. Without a background the ripple is bounded by the view.
+ * A ripple in [rippleColor] (a resolved colour) over [backgroundColor] when it is not 0, in the shape of
+ * [backgroundDrawable] when given (PluginClick sets it as a foreground, over the view's own background and content),
+ * else bounded by the background colour or the view.
  */
 fun getSelectableDrawable(rippleColor: Int, backgroundColor: Int = 0, backgroundDrawable: Drawable? = null): Drawable {
-    val content = backgroundDrawable ?: if (backgroundColor != 0) ColorDrawable(backgroundColor) else null
-    val mask = if (content == null) ColorDrawable(Color.WHITE) else null
+    val content = if (backgroundColor != 0) ColorDrawable(backgroundColor) else null
+    val mask = backgroundDrawable ?: if (content == null) ColorDrawable(Color.WHITE) else null
     return RippleDrawable(ColorStateList.valueOf(rippleColor), content, mask)
 }

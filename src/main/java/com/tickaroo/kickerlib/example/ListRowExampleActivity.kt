@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
+import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kickerlib.imageloader.picasso.PicassoImageLoader
 import com.tickaroo.kickerlib.navigation.core.IAction
 import com.tickaroo.kickerlib.navigation.core.IRef
@@ -24,8 +25,10 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem.ScreenItemDividerStyle
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import com.tickaroo.kickerlib.uiv6.delegates.KAdSpace
+import com.tickaroo.kickerlib.uiv6.delegates.common.KAdButton
 import com.tickaroo.kickerlib.uiv6.delegates.common.KAdLine
 import com.tickaroo.kickerlib.uiv6.model.KUiSpace
+import com.tickaroo.kickerlib.uiv6.model.common.KUiButton
 import com.tickaroo.kickerlib.uiv6.model.common.KUiLine
 
 /**
@@ -44,6 +47,7 @@ class ListRowExampleActivity : Activity() {
         val delegates = ScreenItemDelegatesManager()
         delegates.addDelegate(KAdSpace(config))
         delegates.addDelegate(KAdLine(config))
+        delegates.addDelegate(KAdButton(config))
         val adapter = KickerDelegationAdapter(delegatesManager = delegates)
         this.adapter = adapter
         setContentView(RecyclerView(this).apply {
@@ -91,6 +95,8 @@ class ListRowExampleActivity : Activity() {
         val EXAMPLE_ITEMS: List<IUiScreenItem> = listOf(
             KUiSpace(KUiSpace.SpaceStyle.BACKGROUND),
             KUiLine(),
+            KUiButton("Zum Spiel", ref = MatchRef("4711"), type = KUiButton.ButtonType.RED),
+            KUiButton("Konferenz", ref = MatchRef("4712"), type = KUiButton.ButtonType.CONFERENCE),
             KUiSpace(KUiSpace.SpaceStyle.BACKGROUND_SMALL, dividerStyle = ScreenItemDividerStyle.DividerThin, spanSizeInSmallLayout = 1),
             KUiSpace(KUiSpace.SpaceStyle.BACKGROUND_SMALL, dividerStyle = ScreenItemDividerStyle.DividerThin, spanSizeInSmallLayout = 1),
             KUiLine(color = R.color.kicker_red, height = R.dimen.k_height_screen_item_divider_medium),

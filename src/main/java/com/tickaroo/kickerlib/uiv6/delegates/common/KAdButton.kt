@@ -125,7 +125,7 @@ class KAdButton(config: AdConfig? = null) : AdListItemAdapterDelegate<KUiButton,
             // A click needs a ref handler and either a ref or at least one action. Without them
             // the text is bound with clicks disabled.
             val isClickable = refHandler != null && (item.ref != null || (item.ref == null && !item.actions.isNullOrEmpty()))
-            setClickActionOnView(arrayOf<View>(containerView.k_button_text), enabled = isClickable, background = backgroundDrawable) {
+            setClickActionOnView(arrayOf<View>(containerView.k_button_text), isClickable = isClickable, backgroundDrawable = backgroundDrawable) {
                 // A ref takes precedence. Actions run, in list order, only when no ref is set.
                 if (item.ref != null) {
                     item.ref?.let {
@@ -184,7 +184,7 @@ class KAdButton(config: AdConfig? = null) : AdListItemAdapterDelegate<KUiButton,
             // Conference buttons are clickable only through a ref. Actions on the item are never
             // run here.
             val isClickable = refHandler != null && item.ref != null
-            setClickActionOnView(arrayOf<View>(containerView.k_button_conference), enabled = isClickable) {
+            setClickActionOnView(arrayOf<View>(containerView.k_button_conference), isClickable = isClickable) {
                 if (item.ref != null) {
                     item.ref?.let {
                         refHandler?.handleRef(it)
