@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 /**
@@ -31,9 +32,13 @@ class TvAppStart {
 
     @Test
     fun start() {
+        // Frames come only as the clock moves, one each 16 ms, so screens with endless animations settle too.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.fragmentManager.findFragmentById(R.id.homeFragmentContainer) as HomeFragment
         waitFor("the home rows") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
             (home.adapter?.size() ?: 0) > 0 || main.findViewById<View>(R.id.errorView).visibility == View.VISIBLE
         }
         settle()
@@ -65,9 +70,9 @@ class TvAppStart {
 
     /** Lets the feeds load and the animations run. */
     private fun settle() {
-        repeat(40) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
+        repeat(300) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            Thread.sleep(10)
         }
     }
 
@@ -76,7 +81,7 @@ class TvAppStart {
         val root = activity.window.decorView
         println("== ${activity.javaClass.simpleName}, texts on screen:")
         fun walk(view: View) {
-            if (!view.isShown) return
+            if (!view.isShown || view.alpha == 0f) return
             if (view is TextView && view.text.isNotBlank()) println("   " + view.text.toString().replace("\n", " "))
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
