@@ -1,15 +1,12 @@
 package com.tickaroo.kicker.tv.livecenter
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.squareup.picasso.Downloader
-import com.squareup.picasso.Picasso
 import com.tickaroo.kicker.tv.FeedServer
 import com.tickaroo.kicker.tv.R
 import com.tickaroo.kicker.tv.waitFor
@@ -25,7 +22,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.io.IOException
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +56,6 @@ class LivecenterActivityTest {
         // The device has a notification sound (played at a goal).
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Settings.System.DEFAULT_NOTIFICATION_URI),
             ShadowMediaPlayer.MediaInfo(1000, 0))
-        // The images sit on hosts off this machine: the tests' Picasso fetches none of them.
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null,
-            Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(object : Downloader {
-                override fun load(uri: Uri, networkPolicy: Int): Downloader.Response = throw IOException("no image host: $uri")
-                override fun shutdown() {}
-            }).build())
         val document = Gson().fromJson("""{"id": "7", "leagueId": "1", "roundId": "34", "seasonId": "2023-24", "imageModul": "/l.png"}""",
             KikLiveDocument::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), LivecenterActivity::class.java).putExtra("selectedLiveDocument", document)

@@ -1,7 +1,6 @@
 package com.tickaroo.kicker.tv.slideshow
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.InputDevice
 import android.view.KeyEvent
@@ -10,8 +9,6 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.atinternet.tracker.ATInternet
 import com.google.gson.Gson
-import com.squareup.picasso.Downloader
-import com.squareup.picasso.Picasso
 import com.tickaroo.kicker.tv.FeedServer
 import com.tickaroo.kicker.tv.R
 import com.tickaroo.kicker.tv.waitFor
@@ -19,7 +16,6 @@ import com.tickaroo.kickerlib.model.slideshow.KikSlideshow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,10 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.InetAddress
-import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,21 +34,6 @@ class SlideshowActivityTest {
         0, 0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 127, 0).map { it.toChar() }.joinToString("")
     private val files = mutableMapOf("/media/1.bmp" to image, "/media/2.bmp" to image, "/media/3.bmp" to image)
     private val slideshow = Gson().fromJson("""{"id": "201", "title": "Bilder", "header": "H", "imageModul": "/bg.png"}""", KikSlideshow::class.java)
-
-    /** Picasso loads from this machine only (the background comes from a fixed host elsewhere). */
-    @Before
-    fun loopbackPictures() {
-        val loopbackOnly = Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(object : Downloader {
-            override fun load(uri: Uri, networkPolicy: Int): Downloader.Response {
-                if (uri.host != InetAddress.getLoopbackAddress().hostAddress) throw IOException("not loaded in tests: $uri")
-                val connection = URL(uri.toString()).openConnection() as HttpURLConnection
-                if (connection.responseCode != 200) throw IOException("${connection.responseCode}: $uri")
-                return Downloader.Response(connection.inputStream, false, connection.contentLengthLong)
-            }
-            override fun shutdown() {}
-        }).build()
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, loopbackOnly)
-    }
 
     private fun open() = Robolectric.buildActivity(SlideshowActivity::class.java,
         Intent().putExtra("selectedSlideshow", slideshow)).setup().get()

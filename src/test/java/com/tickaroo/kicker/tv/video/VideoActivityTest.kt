@@ -2,20 +2,16 @@ package com.tickaroo.kicker.tv.video
 
 import android.content.Intent
 import android.media.MediaPlayer
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.atinternet.tracker.ATInternet
 import com.google.gson.Gson
-import com.squareup.picasso.Downloader
-import com.squareup.picasso.Picasso
 import com.tickaroo.kicker.tv.FeedServer
 import com.tickaroo.kicker.tv.R
 import com.tickaroo.kicker.tv.waitFor
 import com.tickaroo.kickerlib.model.video.KikVideo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +22,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import timber.log.Timber
-import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -36,16 +31,6 @@ class VideoActivityTest {
     private val xml = "<video><token><hlsUrlWithAuth>$stream</hlsUrlWithAuth></token></video>"
     private val next = """{"videos": {"videos": [{"id": "302", "title": "Stimmen", "teaser": "Nach dem Spiel", "imageModulForTv": "/2.png", "livestream": "0"}]}}"""
     private val video = Gson().fromJson("""{"id": "301", "title": "Tore", "imageModulForTv": "/1.png", "livestream": "0", "categoryName": "Liga"}""", KikVideo::class.java)
-
-    /** The background pictures come from a host off this machine; Picasso is given a downloader that refuses them. */
-    @Before
-    fun noPictureDownloads() {
-        val refusing = Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(object : Downloader {
-            override fun load(uri: Uri, networkPolicy: Int): Downloader.Response = throw IOException("not loaded in tests: $uri")
-            override fun shutdown() {}
-        }).build()
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, refusing)
-    }
 
     private fun open() = Robolectric.buildActivity(VideoActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java).putExtra("selectedVideo", video)).setup().get()
