@@ -3,11 +3,14 @@ package com.tickaroo.kicker.tv
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.leanback.widget.ListRow
 import com.tickaroo.kicker.tv.home.HomeFragment
+import com.tickaroo.kicker.tv.video.VideoActivity
+import com.tickaroo.kicker.tv.video.VideoViewWithCallback
 import com.tickaroo.kickerlib.model.document.KikDocument
 import com.tickaroo.kickerlib.model.slideshow.KikSlideshow
 import com.tickaroo.kickerlib.model.video.KikVideo
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
 /**
@@ -59,6 +63,30 @@ class TvAppStart {
         val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         settle()
         show(screen, "tv-" + screen.javaClass.simpleName)
+        if (screen is VideoActivity) play(screen)
+    }
+
+    /**
+     * Does the device's part for the stream the app hands its VideoView (Robolectric's player knows no stream by
+     * itself): a player for any path, prepared and handed to the view's listener; it plays for [PLAY_MS]. Shows the
+     * playing screen, then the screen once the video has ended (the autoplay countdown, where a next video comes).
+     */
+    private fun play(screen: VideoActivity) {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(PLAY_MS, 0) }
+        val videoView = shadowOf(screen.findViewById<VideoViewWithCallback>(R.id.videoView))
+        val path = videoView.videoPath ?: return
+        println("== Stream from the feed's XML: $path")
+        val player = MediaPlayer().apply { setDataSource(path); prepare() }
+        videoView.onPreparedListener.onPrepared(player)
+        repeat(60) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+        println("== Playing: ${player.isPlaying}")
+        show(screen, "tv-VideoActivity-playing")
+        settle()
+        show(screen, "tv-VideoActivity-ended")
+    }
+
+    private companion object {
+        const val PLAY_MS = 3_000
     }
 
     private fun title(item: Any) = when (item) {
@@ -81,7 +109,7 @@ class TvAppStart {
         val root = activity.window.decorView
         println("== ${activity.javaClass.simpleName}, texts on screen:")
         fun walk(view: View) {
-            if (!view.isShown || view.alpha == 0f) return
+            if (!view.isShown || view.alpha == 0f || !view.getGlobalVisibleRect(android.graphics.Rect())) return
             if (view is TextView && view.text.isNotBlank()) println("   " + view.text.toString().replace("\n", " "))
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
