@@ -7,11 +7,14 @@ import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
+import com.tickaroo.kicker.navigation.frames.WebViewFrame
 import com.tickaroo.kicker.navigation.refs.MatchRef
+import com.tickaroo.kicker.navigation.refs.WebViewRef
 import com.tickaroo.kickerlib.imageloader.picasso.PicassoImageLoader
 import com.tickaroo.kickerlib.navigation.core.IAction
 import com.tickaroo.kickerlib.navigation.core.IRef
 import com.tickaroo.kickerlib.navigation.core.IRefHandler
+import com.tickaroo.kickerlib.navigation.core.TitleInfo
 import com.tickaroo.kickerlib.navigation.core.richmedia.IRichMediaDelegate
 import com.tickaroo.kickerlib.navigation.core.richmedia.ISession
 import com.tickaroo.kickerlib.navigation.core.richmedia.SessionCallbacks
@@ -30,6 +33,7 @@ import com.tickaroo.kickerlib.uiv6.delegates.common.KAdLine
 import com.tickaroo.kickerlib.uiv6.model.KUiSpace
 import com.tickaroo.kickerlib.uiv6.model.common.KUiButton
 import com.tickaroo.kickerlib.uiv6.model.common.KUiLine
+import com.tickaroo.kickerlib.web.KikWebViewActivity
 
 /**
  * Example host of the list-row library: does what an app does before the rows can show (styles, delegates, image
@@ -74,7 +78,12 @@ class ListRowExampleActivity : Activity() {
 
         override fun handleUrl(url: String) { log("url", url) }
         override fun handleTextLinksUrl(url: String) = log("text link", url)
-        override fun handleRef(ref: IRef) { log("ref", ref) }
+        override fun handleRef(ref: IRef) {
+            log("ref", ref)
+            // a web page opens in the library's web screen
+            val frame = (ref as? WebViewRef)?.frame as? WebViewFrame ?: return
+            startActivity(KikWebViewActivity.getWebViewIntent(this@ListRowExampleActivity, frame.url, ref.titleInfo?.title, forceInternal = frame.forceInternal))
+        }
         override fun handleAction(action: IAction) { log("action", action) }
         override fun openUrlExternally(url: String) = log("external url", url)
         override fun provideRichMediaDelegate() = object : IRichMediaDelegate {
@@ -97,6 +106,7 @@ class ListRowExampleActivity : Activity() {
             KUiLine(),
             KUiButton("Zum Spiel", ref = MatchRef("4711"), type = KUiButton.ButtonType.RED),
             KUiButton("Konferenz", ref = MatchRef("4712"), type = KUiButton.ButtonType.CONFERENCE),
+            KUiButton("Impressum", ref = WebViewRef(WebViewFrame(System.getProperty("kicker.example.web", "http://localhost:8080/web/impressum.html")), TitleInfo("Impressum"))),
             KUiSpace(KUiSpace.SpaceStyle.BACKGROUND_SMALL, dividerStyle = ScreenItemDividerStyle.DividerThin, spanSizeInSmallLayout = 1),
             KUiSpace(KUiSpace.SpaceStyle.BACKGROUND_SMALL, dividerStyle = ScreenItemDividerStyle.DividerThin, spanSizeInSmallLayout = 1),
             KUiLine(color = R.color.kicker_red, height = R.dimen.k_height_screen_item_divider_medium),

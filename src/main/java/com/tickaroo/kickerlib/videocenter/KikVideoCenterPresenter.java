@@ -100,7 +100,7 @@ public class KikVideoCenterPresenter<V extends KikVideoCenterView> extends KikBa
 
     private void mergeVideosWithCategories() {
         if (isViewAttached()) {
-            if (videosWrapper.getVideos() != null && videosWrapper.getVideos() != null && videoCategoryWrapper.getVideoCategories() != null
+            if (videosWrapper.getVideos() != null && videosWrapper.getVideos().getVideos() != null && videoCategoryWrapper.getVideoCategories() != null
                     && videoCategoryWrapper.getVideoCategories().getVideoCategorie() != null) {
 
                 final List<KUiRessortVideo> videos = new ArrayList<KUiRessortVideo>(videosWrapper.getVideos().getUiVideos());

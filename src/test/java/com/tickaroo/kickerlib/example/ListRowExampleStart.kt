@@ -8,7 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.tickaroo.kickerlib.web.KikWebViewActivity
+import com.tickaroo.kickerlib.web.KikWebViewFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +21,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import java.io.File
+import java.io.IOException
+import java.net.URL
 
 /**
  * Start command of the list-row example (README): starts ListRowExampleActivity, prints its rows as they stand on
@@ -67,5 +72,23 @@ class ListRowExampleStart {
             views(clickable).first { it.hasOnClickListeners() }.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
+        openWebPage(activity, list)
+    }
+
+    /** Clicks the "Impressum" row and shows the web screen it opens (the page comes from build/start-example.sh's server). */
+    private fun openWebPage(activity: ListRowExampleActivity, list: RecyclerView) {
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { row -> views(row).any { it is TextView && it.text.toString() == "Impressum" } } ?: return
+        println("Clicking the \"Impressum\" row:")
+        views(row).first { it.hasOnClickListeners() }.performClick()
+        val intent = shadowOf(activity).nextStartedActivity ?: return
+        val web = Robolectric.buildActivity(KikWebViewActivity::class.java, intent).setup().get()
+        val url = shadowOf((web.supportFragmentManager.fragments.single() as KikWebViewFragment).webView).lastLoadedUrl
+        val page = try {
+            URL(url).readText().let { Regex("<h1>(.*)</h1>").find(it)?.groupValues?.get(1) ?: it }
+        } catch (e: IOException) {
+            "not served ($e)"
+        }
+        println("Web screen \"${web.findViewById<Toolbar>(com.tickaroo.kickerlib.core.R.id.toolbar).title}\" loads $url: $page")
     }
 }

@@ -94,12 +94,12 @@ public class KikEventTeaser implements Parcelable, KikNewsItem {
 
     @Override
     public long getModuleId() {
-        return 0;
+        return moduleId;
     }
 
     @Override
     public String getModuleTitle() {
-        return null;
+        return moduleTitle;
     }
 
     public int getWidth() {
@@ -119,10 +119,10 @@ public class KikEventTeaser implements Parcelable, KikNewsItem {
     }
 
     /**
-     * Only the title reaches the UI model; league, media and size values are not passed on.
+     * Title and league id reach the UI model; media and size values are not passed on.
      */
     public UiEventTeaser toUiEventTeaser() {
-        return new UiEventTeaser(title);
+        return new UiEventTeaser(title, leagueId);
     }
 
 

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
+import com.hannesdorfmann.parcelableplease.annotation.ParcelablePlease;
 import com.tickaroo.kickerlib.model.R;
 import com.tickaroo.kickerlib.model.tipp.match.KikTipMatchItem;
 import com.tickaroo.kickerlib.model.tipp.match.tipps.TipMatchTippsItem;
@@ -22,6 +23,7 @@ import com.tickaroo.kickerlib.utils.KikStringUtils;
  * match screens. It is parcelled through KikTipParticipantParcelablePlease, so a new field must be
  * handled there as well.
  */
+@ParcelablePlease(ignorePrivateFields = true)
 public class KikTipParticipant implements Parcelable, KikTipGroupLeagueItem, KikTipGroupHomeItem, KikTipGroupRankingItem, KikTipMatchItem, TipMatchTippsItem, KikTipRankingItem {
 
     public static final String TYPE_FOUNDER = "founder";

@@ -30,6 +30,7 @@ public class KikVideo implements Parcelable {
     String hlsUrl;
     String categoryName;
     String partner;
+    String date;
 
     public KikVideo() {
 
@@ -45,6 +46,7 @@ public class KikVideo implements Parcelable {
         hlsUrl = in.readString();
         categoryName = in.readString();
         partner = in.readString();
+        date = in.readString();
     }
 
     @Override
@@ -58,6 +60,7 @@ public class KikVideo implements Parcelable {
         dest.writeString(hlsUrl);
         dest.writeString(categoryName);
         dest.writeString(partner);
+        dest.writeString(date);
     }
 
     @Override
@@ -99,5 +102,12 @@ public class KikVideo implements Parcelable {
 
     public String getPartner() {
         return partner;
+    }
+
+    /**
+     * Publication date in the feed's format (yyyy-MM-dd'T'HH:mm:ssXXX); the video centre's lists read it.
+     */
+    public String getDate() {
+        return date;
     }
 }

@@ -40,6 +40,8 @@ class AdCalendar(config: AdConfig? = null) : AdListItemAdapterDelegate<UiCalenda
             // Sorted by date so the first entry is the earliest event day and the last is the
             // latest.
             val sortedList = item.daysWithEvents.sortedBy { it.date }
+            // A recycled holder still has the decorators of the item bound before.
+            calendarView.removeDecorators()
             calendarView.addDecorator(PodcastEventDecorator(item.daysWithEvents.toHashSet(), itemView.context))
             // Together with the decorator above, event days get a background and every other day
             // is disabled.
@@ -62,7 +64,7 @@ class AdCalendar(config: AdConfig? = null) : AdListItemAdapterDelegate<UiCalenda
                         refHandler.handleAction(item.dayChangedAction.apply {
                             // The same action instance is updated with the new date on each change
                             // before it is handled.
-                            setDate(date.date)
+                            this.date = date.date
                         })
 
                     }
@@ -72,7 +74,7 @@ class AdCalendar(config: AdConfig? = null) : AdListItemAdapterDelegate<UiCalenda
                     calendarView.setOnMonthChangedListener { widget, date ->
 
                         refHandler.handleAction(item.monthChangedAction.apply {
-                            setDate(date.date)
+                            this.date = date.date
                         })
 
                     }

@@ -52,8 +52,8 @@ class AdDoubleImage(val imageLoader: IImageLoader?, val listener: IADDoubleImage
             // before.
             imageLoader?.loadImage(itemView.findViewById(R.id.double_image_image_one), doubleImage.imageOneUrl)
             itemView.findViewById<FrameLayout>(R.id.double_image_one_click_container).setOnClickListener {
-                // The second argument is the item's id, not the adapter position.
-                listener?.onDoubleImageClicked(doubleImage.matchOneId, doubleImage.id)
+                // The second argument is the image's position, not the adapter position.
+                listener?.onDoubleImageClicked(doubleImage.matchId, doubleImage.imageOnePosition)
             }
             // This must come after setOnClickListener, which turns clickability on; this line
             // turns it back off when there is no listener.
@@ -62,7 +62,7 @@ class AdDoubleImage(val imageLoader: IImageLoader?, val listener: IADDoubleImage
             itemView.findViewById<TextView>(R.id.double_image_image_two_title).text = doubleImage.imageTwoTitle
             imageLoader?.loadImage(itemView.findViewById(R.id.double_image_image_two), doubleImage.imageTwoUrl)
             itemView.findViewById<FrameLayout>(R.id.double_image_two_click_container).setOnClickListener {
-                listener?.onDoubleImageClicked(doubleImage.matchTwoId, doubleImage.id)
+                listener?.onDoubleImageClicked(doubleImage.matchId, doubleImage.imageTwoPosition)
             }
             itemView.findViewById<FrameLayout>(R.id.double_image_two_click_container).isClickable = listener != null
         }

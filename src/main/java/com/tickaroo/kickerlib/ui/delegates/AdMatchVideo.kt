@@ -107,9 +107,9 @@ class AdMatchVideo(config: AdConfig) : AdListItemAdapterDelegate<UiMatchVideo, A
                     imageLoader?.loadImage(imageView.findViewById<ImageView>(R.id.match_video_image), item.imageModul)
                 }
             } else if (item.imageVariants != null) {
-                val imageUrl: String
+                val imageUrl: String?
                 // Null when the variant list is empty. In that case no image is loaded or sized.
-                val defaultImage: Triple<KUiImageDeviceType, String, Double>? = getImageVariantForScreenType(item.imageVariants!!)
+                val defaultImage: Triple<KUiImageDeviceType, String?, Double>? = getImageVariantForScreenType(item.imageVariants!!)
                 val aspectRatio: Double
                 if (defaultImage != null) {
                     imageUrl = defaultImage.second
@@ -163,9 +163,7 @@ class AdMatchVideo(config: AdConfig) : AdListItemAdapterDelegate<UiMatchVideo, A
             // The image and the subline share one click action. It is enabled only while a
             // refHandler is set.
             setClickActionOnView(arrayOf<View>(itemView.findViewById<ImageView>(R.id.match_video_image), itemView.findViewById<TextView>(R.id.match_video_text)),
-                    enabled = refHandler != null,
-                    action = { refHandler?.handleRef(item.ref) }
-            )
+                    refHandler != null) { refHandler?.handleRef(item.ref) }
 
             // Visibility is set in both branches because recycled holders keep the state of the
             // previous item.
@@ -178,7 +176,7 @@ class AdMatchVideo(config: AdConfig) : AdListItemAdapterDelegate<UiMatchVideo, A
         }
 
         // walks the variants while the width difference to the view keeps shrinking
-        private fun getImageVariantForScreenType(images: List<Triple<KUiImageDeviceType, String, Double>>): Triple<KUiImageDeviceType, String, Double>? {
+        private fun getImageVariantForScreenType(images: List<Triple<KUiImageDeviceType, String?, Double>>): Triple<KUiImageDeviceType, String?, Double>? {
             // The difference is signed, not absolute. With viewWidth 800 and variant widths 320,
             // 640, 1024, the differences are 480, 160 and −224. They never grow, so the last
             // variant is returned. With widths 1024, 640, 320, the differences are −224 then 160,

@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
 
 class AdPlayerOfDay(
     adConfig: AdConfig? = null
-) : AdListItemAdapterDelegate<UiPlayerOfDay, AdPlayerOfDay.PlayerOfDayViewHolder>(adConfig = adConfig) {
+) : AdListItemAdapterDelegate<UiPlayerOfDay, AdPlayerOfDay.PlayerOfDayViewHolder>(config = adConfig) {
 
     override fun isForViewType(item: IUiScreenItem, items: List<IUiScreenItem?>, position: Int) =
         item is UiPlayerOfDay
@@ -87,9 +87,9 @@ class AdPlayerOfDay(
 
             imageLoader?.let {
                 it.loadImage(
-                    view = itemView.findViewById<ImageView>(R.id.playerOfDayImage),
-                    imageUrl = item.playerImageUrl,
-                    defaultPlaceHolderResId = R.drawable.k_player_default
+                    imageView = itemView.findViewById<ImageView>(R.id.playerOfDayImage),
+                    url = item.playerImageUrl,
+                    placeholderRes = R.drawable.k_player_default
                 )
             }
 
@@ -125,8 +125,8 @@ class AdPlayerOfDay(
             // Unlike the player image, the team image gets no placeholder resource.
             imageLoader?.let {
                 it.loadImage(
-                    view = itemView.findViewById<ImageView>(R.id.playerOfDayTeamImage),
-                    imageUrl = item.teamImageUrl
+                    imageView = itemView.findViewById<ImageView>(R.id.playerOfDayTeamImage),
+                    url = item.teamImageUrl
                 )
             }
 

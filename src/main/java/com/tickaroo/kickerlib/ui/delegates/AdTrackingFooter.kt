@@ -49,6 +49,8 @@ class AdTrackingFooter(config: AdConfig? = null): AdListItemAdapterDelegate<UiTr
 
         fun bindView(item: UiTrackingFooter) {
             val switcher = itemView.findViewById<SwitchCompat>(R.id.switcher)
+            // The previous item's listener is dropped first, so setting the state of a recycled row fires no action.
+            switcher.setOnCheckedChangeListener(null)
             switcher.isChecked = item.isTrackingEnabled
 
             (itemView.findViewById(R.id.switcher) as SwitchCompat).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {

@@ -58,7 +58,7 @@ open class KAdDocument(config: AdConfig) : AdListItemAdapterDelegate<KUiDocument
         fun bindView(item: KUiDocument) {
             // Always binds with the default document style, matching the type filter in
             // isForViewType.
-            itemView.bindDocument(item, itemView.context, PluginDocument.DocumentStyle.DocumentStyleDefault)
+            bindDocument(itemView, item, itemView.context, PluginDocument.DocumentStyle.DocumentStyleDefault)
         }
     }
 }

@@ -75,19 +75,19 @@ internal class KAdDocumentBig(
       // Without an image loader, the image view is left untouched on bind.
       imageLoader?.let { loader ->
           if (item.imageVariants != null) {
-            // Image variants take precedence over imageUrl. handleTabletAsPhone = false lets a
-            // tablet get its own variant, and a missing variant passes a null url.
-            val imageVariant = item.imageVariants!!.getImageVariantForScreenType(handleTabletAsPhone = false)
+            // Image variants take precedence over imageUrl. The row is no first module, so the
+            // 560x280 variant is preferred, and a missing variant passes a null url.
+            val imageVariant = getImageVariantForScreenType(item.imageVariants!!, false)
             loader.loadImage(
-              target = containerView.findViewById<ImageView>(R.id.k_row_document_big_image),
-              url = imageVariant?.second,
-              placeHolderRes = com.tickaroo.kickerlib.uiv6.R.color.k_placeholder_image
+              containerView.findViewById<ImageView>(R.id.k_row_document_big_image),
+              imageVariant?.second,
+              com.tickaroo.kickerlib.uiv6.R.color.k_placeholder_image
             )
           } else {
             loader.loadImage(
-              target = containerView.findViewById<ImageView>(R.id.k_row_document_big_image),
-              url = item.imageUrl,
-              placeHolderRes = com.tickaroo.kickerlib.uiv6.R.color.k_placeholder_image
+              containerView.findViewById<ImageView>(R.id.k_row_document_big_image),
+              item.imageUrl,
+              com.tickaroo.kickerlib.uiv6.R.color.k_placeholder_image
             )
           }
       }

@@ -156,7 +156,7 @@ class KAdDoubleMedia(adConfig: AdConfig? = null) : AdListItemAdapterDelegate<KUi
       }
 
       // Clicks are enabled only when a refHandler exists, and then forward the item's ref.
-      setClickActionOnView(arrayOf(container), refHandler != null, applyForeground = true) {
+      setClickActionOnView(arrayOf(container), refHandler != null) {
         refHandler?.handleRef(item.ref)
       }
     }

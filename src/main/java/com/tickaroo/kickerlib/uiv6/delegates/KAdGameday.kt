@@ -80,7 +80,7 @@ class KAdGameday @JvmOverloads constructor(adConfig: AdConfig? = null) : AdListI
             val isClickable = refHandler != null && isMainView && gameday.action != null
             // The !! depends on isClickable, which requires action to be non-null, so the click
             // only fires when action is set.
-            setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_gameday_title_click_area)), isClickable, supportDebouncing = true) { refHandler?.handleAction(gameday.action!!) }
+            setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_gameday_title_click_area)), isClickable, applyDebounce = true) { refHandler?.handleAction(gameday.action!!) }
 
             // previous/next icons
             itemView.findViewById<ImageView>(R.id.k_row_gameday_icon_previous).visibility = if (gameday.gamedayChangeAction != null) View.VISIBLE else View.GONE
@@ -90,7 +90,7 @@ class KAdGameday @JvmOverloads constructor(adConfig: AdConfig? = null) : AdListI
             if (gameday.gamedayChangeAction != null) {
                 // click on previous
                 val isPreviousClickable = refHandler != null && isMainView
-                setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_gameday_previous_click_area)), isPreviousClickable, supportDebouncing = true) {
+                setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_gameday_previous_click_area)), isPreviousClickable, applyDebounce = true) {
                     // The animations must be set before handleClick, because setText uses the
                     // switcher's current in and out animations. Previous slides in from the left,
                     // and next from the right.
@@ -101,7 +101,7 @@ class KAdGameday @JvmOverloads constructor(adConfig: AdConfig? = null) : AdListI
 
                 // click on next
                 val isNextClickable = refHandler != null && isMainView
-                setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_gameday_next_click_area)), isNextClickable, supportDebouncing = true) {
+                setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_gameday_next_click_area)), isNextClickable, applyDebounce = true) {
                     itemView.findViewById<TextSwitcher>(R.id.k_row_gameday_title).inAnimation = animInRight
                     itemView.findViewById<TextSwitcher>(R.id.k_row_gameday_title).outAnimation = animOutLeft
                     handleClick(gameday, gameday.gamedayChangeAction, true)

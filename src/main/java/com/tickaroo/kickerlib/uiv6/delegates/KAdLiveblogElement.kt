@@ -27,7 +27,7 @@ import com.tickaroo.kickerlib.uiv6.model.transfer.KUiLiveblogElement
 import com.tickaroo.kickerlib.uiv6.views.utils.LineBackgroundSpanWithPadding
 
 open class KAdLiveblogElement(val adConfig: AdConfig) :
-    AdListItemAdapterDelegate<KUiLiveblogElement, KAdLiveblogElement.LiveblogElementViewHolder>() {
+    AdListItemAdapterDelegate<KUiLiveblogElement, KAdLiveblogElement.LiveblogElementViewHolder>(adConfig) {
 
     override fun isForViewType(item: IUiScreenItem, items: MutableList<IUiScreenItem>, position: Int): Boolean {
         return item is KUiLiveblogElement
@@ -62,10 +62,10 @@ open class KAdLiveblogElement(val adConfig: AdConfig) :
             // Set background color
             (item.title as? Spannable)?.let { spannable ->
                 spannable.getSpans(0, item.title.length, LineBackgroundSpanWithPadding::class.java)?.firstOrNull()?.let { lineBackgroundSpan ->
-                    lineBackgroundSpan.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.k_highlight_liveblog))
+                    lineBackgroundSpan.backgroundColor = ContextCompat.getColor(itemView.context, R.color.k_highlight_liveblog)
                     // Only the first LineBackgroundSpanWithPadding in the title gets the highlight
                     // color and the top inset. A title that is not Spannable is left unstyled.
-                    lineBackgroundSpan.insetTop = itemView.context.resources.getDimensionPixelSize(R.dimen.k_padding_background_span)
+                    lineBackgroundSpan.insetTop = itemView.context.resources.getDimensionPixelSize(R.dimen.k_padding_background_span).toFloat()
                 }
             }
 
@@ -111,11 +111,10 @@ open class KAdLiveblogElement(val adConfig: AdConfig) :
                                 imageView.viewTreeObserver.removeOnPreDrawListener(this)
                                 imageView.setImageWithRatio(ratio)
                                 imageLoader?.loadImage(
-                                    view = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image),
+                                    imageView = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image),
                                     url = bestImageVariant?.second,
-                                    requestedWidth = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.width,
-                                    requestedHeight = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.height,
-                                    animate = true
+                                    widthInPx = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.width,
+                                    heightInPx = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.height
                                 )
                             }
                             // Returning true never cancels the frame. The listener stays
@@ -129,11 +128,10 @@ open class KAdLiveblogElement(val adConfig: AdConfig) :
                     // are read back from the layoutParams this call sets.
                     imageView.setImageWithRatio(ratio)
                     imageLoader?.loadImage(
-                        view = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image),
+                        imageView = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image),
                         url = bestImageVariant?.second,
-                        requestedWidth = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.width,
-                        requestedHeight = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.height,
-                        animate = true
+                        widthInPx = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.width,
+                        heightInPx = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.height
                     )
                 }
             } else if (!item.imageModul.isNullOrBlank()) {
@@ -148,11 +146,10 @@ open class KAdLiveblogElement(val adConfig: AdConfig) :
                                 imageView.viewTreeObserver.removeOnPreDrawListener(this)
                                 imageView.setImageWithRatio(ratio)
                                 imageLoader?.loadImage(
-                                    view = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image),
+                                    imageView = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image),
                                     url = item.imageModul,
-                                    requestedWidth = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.width,
-                                    requestedHeight = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.height,
-                                    animate = true
+                                    widthInPx = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.width,
+                                    heightInPx = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.height
                                 )
                             }
                             return true
@@ -161,11 +158,10 @@ open class KAdLiveblogElement(val adConfig: AdConfig) :
                 } else {
                     imageView.setImageWithRatio(ratio)
                     imageLoader?.loadImage(
-                        view = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image),
+                        imageView = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image),
                         url = item.imageModul,
-                        requestedWidth = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.width,
-                        requestedHeight = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.height,
-                        animate = true
+                        widthInPx = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.width,
+                        heightInPx = itemView.findViewById<ImageView>(R.id.k_row_liveblog_element_image).layoutParams.height
                     )
                 }
             }

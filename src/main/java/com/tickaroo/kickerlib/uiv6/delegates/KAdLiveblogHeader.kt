@@ -17,7 +17,7 @@ import com.tickaroo.kickerlib.uiv6.model.transfer.KUiLiveblogHeader
 /**
  * Delegate for liveblog header
  */
-open class KAdLiveblogHeader(val adConfig: AdConfig) : AdListItemAdapterDelegate<KUiLiveblogHeader, KAdLiveblogHeader.LiveblogHeaderViewHolder>() {
+open class KAdLiveblogHeader(val adConfig: AdConfig) : AdListItemAdapterDelegate<KUiLiveblogHeader, KAdLiveblogHeader.LiveblogHeaderViewHolder>(adConfig) {
 
     /**
      * Every KUiLiveblogHeader is claimed here, with no further check on the item or its position.

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextSwitcher
+import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -41,6 +43,12 @@ class KAdLivecenterSort(
     class LivecenterSortViewHolder(itemView: View, val refHandler: IRefHandler?, val isMainView: Boolean) : RecyclerView.ViewHolder(itemView), PluginClick {
 
         override var rippleApplied: Boolean = false
+
+        // k_row_gameday's switcher holds no views of its own (KAdGameday's factory adds both), so this holder gives it
+        // a factory too; setCurrentText needs them.
+        init {
+            itemView.findViewById<TextSwitcher>(R.id.k_row_gameday_title).setFactory { TextView(ContextThemeWrapper(itemView.context, R.style.k_font_normal_bold)) }
+        }
 
         fun bindView(gameday: KUiLivecenterSort) {
             // setCurrentText replaces the shown text without running the switcher's in/out

@@ -110,7 +110,7 @@ class KAdMatchdayAd(config: AdConfig) :
 
             itemView.findViewById<ParallaxImageView>(R.id.k_row_matchday_ad_image).setImageDrawable(ContextCompat.getDrawable(itemView.context, item.backgroundRes))
 
-            setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_matchday_ad_image)), refHandler != null, false, action = {
+            setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_matchday_ad_image)), refHandler != null, false, f = {
                 refHandler?.handleRef(item.ref)
                 refHandler?.handleAction(item.clickAction)
             })

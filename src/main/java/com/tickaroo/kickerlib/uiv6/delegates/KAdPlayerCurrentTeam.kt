@@ -47,8 +47,8 @@ class KAdPlayerCurrentTeam(
       // The row acts as a link only when both a handler and a ref are present. The forced unwrap
       // below relies on that.
       this.setClickActionOnView(
-        clickAreas = arrayOf(itemView),
-        ref = (refHandler != null && item.ref != null)
+        views = arrayOf(itemView),
+        isClickable = (refHandler != null && item.ref != null)
       ) {
         refHandler?.handleRef(item.ref!!)
       }

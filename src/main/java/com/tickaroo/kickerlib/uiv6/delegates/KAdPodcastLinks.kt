@@ -84,8 +84,8 @@ class KAdPodcastLinks(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiPodcast
             // that ref being present.
             setClickActionOnView(
                     views = arrayOf(containerView),
-                    clickable = refHandler != null && link.ref != null,
-                    clickAction = { refHandler?.handleRef(link.ref!!) }
+                    isClickable = refHandler != null && link.ref != null,
+                    f = { refHandler?.handleRef(link.ref!!) }
             )
         }
     }

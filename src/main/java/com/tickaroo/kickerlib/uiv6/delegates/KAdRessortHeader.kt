@@ -73,7 +73,7 @@ internal class KAdRessortHeader(adConfig: AdConfig? = null) : AdListItemAdapterD
             // check.
             val isClickable = (refHandler != null && module.ref != null)
 
-            setClickActionOnView(itemView, clickable = isClickable) {
+            setClickActionOnView(itemView, isClickable = isClickable) {
                 refHandler?.handleRef(module.ref!!)
             }
         }

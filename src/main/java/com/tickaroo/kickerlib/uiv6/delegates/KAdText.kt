@@ -25,7 +25,7 @@ import org.jetbrains.anko.textColorResource
 /**
  * Open so that font variants reuse this binding and override only the layout and the font check.
  */
-open internal class KAdText(adConfig: AdConfig?) : AdListItemAdapterDelegate<KUiText, KAdText.TextViewHolder>(adConfig) {
+open class KAdText(adConfig: AdConfig?) : AdListItemAdapterDelegate<KUiText, KAdText.TextViewHolder>(adConfig) {
 
     override fun onCreateViewHolder(parent: ViewGroup, layoutResId: Int): TextViewHolder = TextViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false), viewWidth, refHandler)
 
@@ -66,7 +66,7 @@ open internal class KAdText(adConfig: AdConfig?) : AdListItemAdapterDelegate<KUi
                 // Clickable when a handler exists and there is either a ref or an action.
                 val isClickable = (refHandler != null && (item.ref != null || item.action != null))
 
-                setClickActionOnView(this, clickable = isClickable) {
+                setClickActionOnView(this, isClickable = isClickable) {
                     // When both are set, the action is handled first, then the ref.
                     item.action?.let {
                         refHandler?.handleAction(it)

@@ -6,7 +6,7 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 import com.tickaroo.kickerlib.uiv6.model.KUiText
 
 class KAdTextEditorial(adConfig: AdConfig) : KAdText(adConfig) {
-    override fun isForViewType(item: IUiScreenItem, items: List<IUiScreenItem>, position: Int): Boolean {
+    override fun isForViewType(item: IUiScreenItem, items: MutableList<IUiScreenItem>, position: Int): Boolean {
         // Matches on font alone; neighbouring items and position never affect the choice.
         return item is KUiText && item.type.font == KUiText.TextFont.EDITORIAL
     }

@@ -6,7 +6,7 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 import com.tickaroo.kickerlib.uiv6.model.KUiText
 
 class KAdTickerText(adConfig: AdConfig) : KAdText(adConfig) {
-    override fun isForViewType(item: IUiScreenItem, items: List<IUiScreenItem>, position: Int): Boolean {
+    override fun isForViewType(item: IUiScreenItem, items: MutableList<IUiScreenItem>, position: Int): Boolean {
         // Only TICKER-font text matches; items and position are not consulted.
         return item is KUiText && item.type.font == KUiText.TextFont.TICKER
     }

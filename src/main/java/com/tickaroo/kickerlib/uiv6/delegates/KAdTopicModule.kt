@@ -110,8 +110,8 @@ public class KAdTopicModule(
 
                 setClickActionOnView(
                     views = arrayOf(containerView.findViewById<TextView>(R.id.k_row_topic_module_button)),
-                    enabled = refHandler != null && button.ref != null,
-                    ripple = true,
+                    isClickable = refHandler != null && button.ref != null,
+                    applyRippleColor = true,
                     f = {
                         refHandler?.handleRef(button.ref!!)
                     },
@@ -122,8 +122,8 @@ public class KAdTopicModule(
 
             val imageView = containerView.findViewById<ImageView>(R.id.k_row_topic_module_image)
             val imageInfo = item.imageVariants.findBestMatchingVariant(
-                isWide = false,
-                isPortrait = ViewStyleHelper.instance.isPhonePortrait,
+                isFirstModule = false,
+                isPhonePortrait = ViewStyleHelper.instance.isPhonePortrait,
                 isTablet = ViewStyleHelper.instance.isTablet,
             )
 
@@ -192,8 +192,8 @@ public class KAdTopicModule(
 
             setClickActionOnView(
                 views = arrayOf(containerView),
-                enabled = refHandler != null && item.topicRef != null,
-                ripple = true,
+                isClickable = refHandler != null && item.topicRef != null,
+                applyRippleColor = true,
                 f = {
                     refHandler?.handleRef(item.topicRef!!)
                 },
@@ -217,8 +217,8 @@ public class KAdTopicModule(
 
                 setClickActionOnView(
                     views = arrayOf(clickView),
-                    enabled = refHandler != null,
-                    ripple = true,
+                    isClickable = refHandler != null,
+                    applyRippleColor = true,
                     f = {
                         refHandler?.handleRef(item.ref)
                     },

@@ -27,7 +27,7 @@ import kotlin.math.roundToInt
  * handler from adConfig.
  */
 class KAdTransfer(val adConfig: AdConfig) :
-    AdListItemAdapterDelegate<KUiTransfer, KAdTransfer.TransferViewHolder>() {
+    AdListItemAdapterDelegate<KUiTransfer, KAdTransfer.TransferViewHolder>(adConfig) {
 
     override fun isForViewType(item: IUiScreenItem, items: List<IUiScreenItem>, position: Int): Boolean =
         item is KUiTransfer
@@ -60,12 +60,12 @@ class KAdTransfer(val adConfig: AdConfig) :
         private val dividerIconSize = itemView.context.resources.getDimensionPixelSize(R.dimen.k_size_transfer_divider)
 
         fun bindView(transfer: KUiTransfer) {
-            setClickActionOnView(itemView, clickable = refHandler != null && (transfer.documentInfoRef != null || transfer.ref != null), debounce = true) {
+            setClickActionOnView(itemView, isClickable = refHandler != null && (transfer.documentInfoRef != null || transfer.ref != null), applyDebounce = true) {
                 // The click is enabled only when documentInfoRef or ref is non-null, which the !!
                 // relies on; documentInfoRef wins when both are set.
                 refHandler?.handleRef(transfer.documentInfoRef ?: transfer.ref!!)
             }
-            setClickActionOnView(itemView.findViewById<ImageView>(R.id.k_row_transfer_image), clickable = refHandler != null && transfer.ref != null, debounce = true) {
+            setClickActionOnView(itemView.findViewById<ImageView>(R.id.k_row_transfer_image), isClickable = refHandler != null && transfer.ref != null, applyDebounce = true) {
                 refHandler?.handleRef(transfer.ref!!)
             }
 
@@ -141,7 +141,7 @@ class KAdTransfer(val adConfig: AdConfig) :
                     }
                     playerInfoViewContainer.addView(imageView)
                     team.teamRef?.let { ref ->
-                        setClickActionOnView(imageView, debounce = true) {
+                        setClickActionOnView(imageView, applyDebounce = true) {
                             refHandler?.handleRef(ref)
                         }
                     }

@@ -1,6 +1,5 @@
 package com.tickaroo.kickerlib.uiv6.delegates
 
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -112,28 +111,6 @@ class KAdVideoCenterVideo(
             return super<PluginClick>.getDebounceClickListener(clickAction)
         }
 
-        override fun setClickActionOnView(
-            views: Array<View>,
-            enabled: Boolean,
-            ripple: Boolean,
-            debounce: Boolean,
-            background: Drawable?,
-            tint: Int?,
-            highlight: Boolean,
-            f: () -> Unit
-        ) {
-            super<PluginClick>.setClickActionOnView(
-                views,
-                enabled,
-                ripple,
-                debounce,
-                background,
-                tint,
-                highlight,
-                f
-            )
-        }
-
         override fun setText(
             textView: TextView,
             text: CharSequence?,
@@ -178,7 +155,7 @@ class KAdVideoCenterVideo(
             // inside the action relies on.
             setClickActionOnView(
                 arrayOf(itemView),
-                enabled = refHandler != null && video.action != null
+                isClickable = refHandler != null && video.action != null
             ) {
                 refHandler?.handleAction(video.action!!)
             }

@@ -48,14 +48,15 @@ data class KUiPodcast(
         if (useDoublePaddingHorizontal) {
             IUiScreenItem.ScreenItemStyle.StyleCustom(
                 parentStyle = IUiScreenItem.ScreenItemStyle.StyleDefault,
-                marginVertical = R.dimen.k_margin_screen_item_vertical_none,
-                marginHorizontalStart = R.dimen.k_margin_screen_item_horizontal_double,
-                marginHorizontalEnd = R.dimen.k_margin_screen_item_horizontal_double
+                marginTop = R.dimen.k_margin_screen_item_vertical_none,
+                marginBottom = R.dimen.k_margin_screen_item_vertical_none,
+                marginStart = R.dimen.k_margin_screen_item_horizontal_double,
+                marginEnd = R.dimen.k_margin_screen_item_horizontal_double
             )
         } else if (useDoublePaddingEnd) {
             IUiScreenItem.ScreenItemStyle.StyleCustom(
                 parentStyle = IUiScreenItem.ScreenItemStyle.StyleDefault,
-                marginHorizontalEnd = R.dimen.k_margin_screen_item_horizontal_double
+                marginEnd = R.dimen.k_margin_screen_item_horizontal_double
             )
         } else {
             IUiScreenItem.ScreenItemStyle.StyleDefault
@@ -79,12 +80,12 @@ data class KUiPodcast(
         val partnerName = type.partner
         val formattedDate = date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.GERMAN))
         return AudioSession(
-            id = id.toInt(),
+            sessionId = id.toInt(),
             duration = durationInMs.toInt(),
-            title = trackingTitle?.let { "podcast_$formattedDate: $it" } ?: "podcast_$formattedDate",
-            appPlayerTitle = appPlayerTitle,
-            playCount = 1,
-            publishingDate = formattedDate,
+            pageName = trackingTitle?.let { "podcast_$formattedDate: $it" } ?: "podcast_$formattedDate",
+            player = appPlayerTitle,
+            channelId = 1,
+            category = formattedDate,
             partner = partnerName
         )
     }

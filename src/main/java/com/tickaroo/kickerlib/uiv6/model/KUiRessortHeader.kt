@@ -16,7 +16,7 @@ data class KUiRessortHeader(
         val type: RessortType = RessortType.DEFAULT,
         val icon: String? = null,
         val tintIcon: Boolean = false,
-        override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge, forceShow = true),
+        override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge, forceDivider = true),
         override val spanSizeInBigLayout: Int = -1
 ) : IUiScreenItem, IUiScreenItemGrid {
 

@@ -6,7 +6,7 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItemGrid
 
 /**
  * Topic block holding its own screen items; by default drawn without padding, with a big
- * edge-to-edge divider hidden after the last item.
+ * edge-to-edge divider.
  */
 data class KUiTopicModule(
     val title: String?,
@@ -15,6 +15,6 @@ data class KUiTopicModule(
     val topicItems: List<IUiScreenItem>,
     val topicRef: IRef?,
     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleNoPadding,
-    override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(dividerType = IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge, hideForLastItem = true),
+    override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(parentStyle = IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge),
     override val spanSizeInBigLayout: Int = -1
 ) : IUiScreenItem, IUiScreenItemGrid

@@ -39,7 +39,7 @@ interface PluginDocument : PluginClick {
             }
 
             // The view shows a click affordance only when a ref handler exists.
-            setClickActionOnView(arrayOf(itemView), refHandler != null, forceRipple = forceRipple) {
+            setClickActionOnView(arrayOf(itemView), refHandler != null, forceApplyRippleColor = forceRipple) {
                 refHandler?.handleRef(item.ref)
             }
             // Runs last on purpose, so a style can override the two-line title limit and header

@@ -24,7 +24,7 @@ interface PluginMatch {
     /**
      * May be null, in which case no team icons are loaded.
      */
-    fun getImageLoader(): IImageLoader?
+    val imageLoader: IImageLoader?
 
     sealed class KMatchViewStyle {
 
@@ -225,7 +225,7 @@ interface PluginMatch {
         }
 
         // Without an image loader both team icons are left untouched.
-        getImageLoader()?.let {
+        imageLoader?.let {
             loadTeamIcon(item.homeTeamIconBigOrSmall, itemView.find<ImageView>(R.id.match_home_icon), item.seasonId, item.homeTeam?.id)
             loadTeamIcon(item.guestTeamIconBigOrSmall, itemView.find<ImageView>(R.id.match_guest_icon), item.seasonId, item.guestTeam?.id)
         }
@@ -278,7 +278,7 @@ interface PluginMatch {
 
         // Loads the logo by season and team id, with a transparent color as the placeholder; the
         // url argument is not passed on.
-        getImageLoader()?.loadTeamLogo(
+        imageLoader?.loadTeamLogo(
             teamIcon,
             seasonId,
             teamId,

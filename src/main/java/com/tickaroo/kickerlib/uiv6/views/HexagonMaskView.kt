@@ -85,6 +85,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
         super.onDraw(canvas) // draw bitmap over mask
+        // The border goes over the image along the hexagon (a hairline, as borderStrokeWidth is 0).
+        canvas.drawPath(hexagonPath, borderPaint)
     }
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -76,8 +76,15 @@ public class KikVideoListFragment extends KikBaseRecyclerViewFragment<Object, IU
         videoAdapterDelegate.setHighlightedElementPosition(this.listPosition);
         AdapterDelegatesManager<List<IUiScreenItem>> adapterDelegatesManager = new AdapterDelegatesManager<>();
         adapterDelegatesManager.addDelegate(videoAdapterDelegate);
-        // The adapter receives its own copy of the list, not the videos field itself.
-        return new KikVideoListAdapter(this, new ArrayList<>(videos), adapterDelegatesManager);
+        // The adapter receives its own list, not the videos field itself: AdVideo shows UiRessortVideo, so each
+        // KUiRessortVideo goes in as one.
+        final List<IUiScreenItem> items = new ArrayList<>();
+        for (final KUiRessortVideo v : videos) {
+            items.add(new UiRessortVideo((int) v.getId(), v.getTitle(), v.getDate(), v.getDateStr(), v.getImageUrl(), v.getCategoryName(),
+                    v.getHeader(), v.getAddPar(), v.getVideoUrl(), v.getHlsVideoUrl(), v.getPrerollAlias(), v.getAdsAllowed(),
+                    v.getImageRatio(), null, v.getRef(), v.getRessortId(), v.getPartner(), v.getMatch(), v.getWebPlayer(), v.getImageVariants()));
+        }
+        return new KikVideoListAdapter(this, items, adapterDelegatesManager);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.tickaroo.kickerlib.model.news.KikNewsItem
 
-data class ModuleSeparatorLineItem(val moduleId: Long, val moduleTitle: String): KikNewsItem, Parcelable {
+data class ModuleSeparatorLineItem(override val moduleId: Long, override val moduleTitle: String): KikNewsItem, Parcelable {
 
     /**
      * Reads in the order writeToParcel writes: the long, then the string. The !! throws if the
@@ -21,9 +21,9 @@ data class ModuleSeparatorLineItem(val moduleId: Long, val moduleTitle: String):
      * Keep this order in step with the Parcel constructor, or fields will be read into the wrong
      * slots.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
-        dest?.writeLong(moduleId)
-        dest?.writeString(moduleTitle)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(moduleId)
+        dest.writeString(moduleTitle)
     }
 
     override fun getMapKey(): String? = null

@@ -13,7 +13,7 @@ import com.tickaroo.kickerlib.statistics.playerranking.KikStatisticBaseFragment
 @FragmentWithArgs
 class KikStatisticDistanceFragment : KikStatisticBaseFragment<KikStatisticDistancePresenter, KikStatisticDistanceAdapter>() {
 
-    @Arg(optional = true)
+    @Arg(required = false)
     var matchId: String? = null
 
     override fun init(view: View?, container: ViewGroup?, savedInstanceState: Bundle?) {

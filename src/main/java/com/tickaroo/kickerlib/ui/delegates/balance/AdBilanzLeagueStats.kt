@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 
-import com.tickaroo.kickerlib.android.core.ContextExt
+import com.tickaroo.kickerlib.android.core.getStringFancy
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.model.balance.UiBilanzLeagueStats
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
@@ -86,13 +86,13 @@ class AdBilanzLeagueStats(adConfig: AdConfig? = null) : AdListItemAdapterDelegat
         when (leagueId) {
           "1" -> {
             containerView.findViewById<TextView>(R.id.balance_games).text =
-                ContextExt.getStringFancy(itemView.context, R.string.balance_games_total_title_one)
+                itemView.context.getStringFancy(R.string.balance_games_total_title_one)
             containerView.findViewById<TextView>(R.id.league_goals).text =
-                ContextExt.getStringFancy(itemView.context, R.string.balance_details_league_one)
+                itemView.context.getStringFancy(R.string.balance_details_league_one)
           }
           "2" -> {
-            containerView.findViewById<TextView>(R.id.balance_games).text = ContextExt.getStringFancy(itemView.context, R.string.balance_games_total_title_two)
-            containerView.findViewById<TextView>(R.id.league_goals).text = ContextExt.getStringFancy(itemView.context, R.string.balance_details_league_two)
+            containerView.findViewById<TextView>(R.id.balance_games).text = itemView.context.getStringFancy(R.string.balance_games_total_title_two)
+            containerView.findViewById<TextView>(R.id.league_goals).text = itemView.context.getStringFancy(R.string.balance_details_league_two)
           }
         }
 

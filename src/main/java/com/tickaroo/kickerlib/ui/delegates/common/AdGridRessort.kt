@@ -57,19 +57,19 @@ class AdGridRessort(
             // swaps the items.
             with(itemView.findViewById<RecyclerView>(R.id.gridRessortHighlights)) {
                 setHasFixedSize(true)
-                adapter = KickerDelegationAdapter(delegatesManager = delegatesManager, hasStableIds = false)
+                adapter = KickerDelegationAdapter(delegatesManager = delegatesManager)
                 layoutManager = LinearLayoutManager(this.context)
-                addItemDecoration(KickerScreenItemDecoration(this.context, spaceAbove = true, spaceBelow = true))
+                addItemDecoration(KickerScreenItemDecoration(this.context))
                 setRecycledViewPool(sharedRecycledViewPool)
                 // With nested scrolling off, drags scroll the outer list instead of being taken by
                 // this inner list.
                 isNestedScrollingEnabled = false
             }
             with(itemView.findViewById<RecyclerView>(R.id.gridRessortList)) {
-                adapter = KickerDelegationAdapter(delegatesManager = delegatesManager, hasStableIds = false)
+                adapter = KickerDelegationAdapter(delegatesManager = delegatesManager)
                 // Lets the outer list prefetch up to 10 inner rows when it prefetches this row.
                 layoutManager = LinearLayoutManager(this.context).apply { initialPrefetchItemCount = 10 }
-                addItemDecoration(KickerScreenItemDecoration(this.context, spaceAbove = true, spaceBelow = true))
+                addItemDecoration(KickerScreenItemDecoration(this.context))
                 setRecycledViewPool(sharedRecycledViewPool)
                 isNestedScrollingEnabled = false
             }

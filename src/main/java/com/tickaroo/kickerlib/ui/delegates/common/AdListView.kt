@@ -85,7 +85,7 @@ class AdListView(val delegatesManager: AdapterDelegatesManager<List<IUiScreenIte
         fun bindView(item: UiListView) {
             // setItems only replaces the list, so notifyDataSetChanged is needed to redraw the
             // inner rows.
-            with((itemView as RecyclerView).adapter as ListDelegationAdapter<*>) {
+            with((itemView as RecyclerView).adapter as ListDelegationAdapter<List<IUiScreenItem>>) {
                 setItems(item.items)
                 notifyDataSetChanged()
             }

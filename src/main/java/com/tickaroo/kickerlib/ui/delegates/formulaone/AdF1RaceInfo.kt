@@ -15,7 +15,7 @@ import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.adapter.delegates.AdListItemAdapterDelegate
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 
-class AdF1RaceInfo(adConfig: AdConfig) : AdListItemAdapterDelegate<UiF1RaceInfo, AdF1RaceInfo.RaceInfoViewHolder>(adConfig) {
+open class AdF1RaceInfo(adConfig: AdConfig) : AdListItemAdapterDelegate<UiF1RaceInfo, AdF1RaceInfo.RaceInfoViewHolder>(adConfig) {
 
     /**
      * viewWidth is ignored: every width gets the same row layout.
@@ -67,7 +67,7 @@ class AdF1RaceInfo(adConfig: AdConfig) : AdListItemAdapterDelegate<UiF1RaceInfo,
             val lastYearResults = itemView.findViewById<TextView>(R.id.lastRaceResults)
             lastYearResults.text = itemView.context.getStringFancy(R.string.formulaone_race_info_lastyear)
             itemView.findViewById<TextView>(R.id.poleLastYearHeader).text = itemView.context.getStringFancy(R.string.formulaone_race_info_pole)
-            itemView.findViewById<TextView>(R.id.fastestRoundLastYearHeader).text = itemView.context.getStringFancy(R.string.formulaone_race_info_pole)
+            itemView.findViewById<TextView>(R.id.fastestRoundLastYearHeader).text = itemView.context.getStringFancy(R.string.formulaone_race_info_fastest_lap)
 
             // The safe call skips this header when the inflated layout has no circuitData view, so
             // a layout without that section still binds.
@@ -80,6 +80,17 @@ class AdF1RaceInfo(adConfig: AdConfig) : AdListItemAdapterDelegate<UiF1RaceInfo,
             // With a null imageLoader no track image is requested. R.color.k_placeholder_image is
             // passed as the placeholder.
             imageLoader?.loadImage(itemView.findViewById<ImageView>(R.id.tackImage), info.trackImageUrl, R.color.k_placeholder_image)
+
+            // A recycled holder may have hidden some of these for an earlier item, so all are shown
+            // again before the checks below.
+            for (id in intArrayOf(R.id.locationIcon, R.id.locationHeader, R.id.location, R.id.roundsIcon, R.id.roundsHeader, R.id.rounds,
+                    R.id.roundsLengthIcon, R.id.roundsLengthHeader, R.id.roundsLength, R.id.raceLengthIcon, R.id.raceLengthHeader, R.id.raceLength,
+                    R.id.curvesIcon, R.id.curvesHeader, R.id.curves, R.id.websiteIcon, R.id.websiteHeader, R.id.website,
+                    R.id.trainingDateHeader, R.id.trainingDate, R.id.qualifyingDateHeader, R.id.qualifyingDate, R.id.raceDateHeader, R.id.raceDate,
+                    R.id.winnerLastYearHeader, R.id.winnerLastYear, R.id.poleLastYearHeader, R.id.poleLastYear,
+                    R.id.fastestRoundLastYearHeader, R.id.fastestRoundLastYear)) {
+                itemView.findViewById<View>(id).visibility = View.VISIBLE
+            }
 
             // Each optional field is hidden as a group when null: icon, header and value together,
             // so no header shows without its value. The date and last-year fields have no icon and

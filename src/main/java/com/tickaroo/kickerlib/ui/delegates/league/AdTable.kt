@@ -123,11 +123,10 @@ class AdTable @JvmOverloads constructor(adConfig: AdConfig? = null) : AdListItem
       val visibleColumns = pair.third
 
       // childCount - 1 leaves out the highlight strip, which is always child 0. The views are
-      // rebuilt unless the count, ids, big state, pulsating state and creation id all match the
-      // last build (together with the width clause). Otherwise the existing views are reused and
-      // only refilled.
+      // rebuilt unless the count, ids, column widths, big state, pulsating state and creation id
+      // all match the last build. Otherwise the existing views are reused and only refilled.
       if (!(visibleColumns.size == (itemView as LinearLayout).childCount - 1 && columnViewIds != null && columnViewIds!!.containsAll(table.columns.map { it.viewId }) && wasBig == table.isBig && wasPulsating == table.columns.any { it.isPulsating }
-              && !table.columns.all { column -> oldColumns?.firstOrNull { it.viewId == column.viewId }?.let { it.width == column.width } ?: false }
+              && table.columns.all { column -> oldColumns?.firstOrNull { it.viewId == column.viewId }?.let { it.width == column.width } ?: false }
               && lastTableCreationId == table.tableCreationId)) {
         createViewsAndSetValues(visibleColumns, pair.first, pair.second, table.isBig)
         this.columnViewIds = table.columns.map { it.viewId }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kickerlib.ui.R
-import com.tickaroo.kickerlib.ui.common.utils.KickerLinkMovementMethod
+import com.tickaroo.kickerlib.uiv6.utils.KickerLinkMovementMethod
 import com.tickaroo.kickerlib.ui.model.league.standing.KUiInfo
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.adapter.delegates.AdListItemAdapterDelegate

@@ -84,7 +84,8 @@ class AdPlayerAward(adConfig: AdConfig? = null) :
                 R.drawable.k_player_default
             )
 
-            item.text?.let {
+            // A null text clears the view, so a reused row does not keep the previous item's text.
+            itemView.playerAwardText.text = item.text?.let {
                 // The span covers the whole text, from 0 to its length, with no flags.
                 val string = SpannableString(item.text)
                 string.setSpan(
@@ -93,7 +94,7 @@ class AdPlayerAward(adConfig: AdConfig? = null) :
                     it.length,
                     0
                 )
-                itemView.playerAwardText.text = string
+                string
             }
             // Visibility is reset on every bind so a reused row hides the count when it is null.
             itemView.playerAwardNumber.visibility =

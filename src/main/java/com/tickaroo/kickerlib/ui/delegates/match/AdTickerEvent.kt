@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.tickaroo.kickerlib.imageloader.core.IImageLoader
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.model.match.UiTickerEvent
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
@@ -135,8 +136,8 @@ class AdTickerEvent(config: AdConfig) : AdListItemAdapterDelegate<UiTickerEvent,
                 // When both subtitles are non-blank they are joined by a single space.
                 if (!item.subtitle1.isNullOrBlank() && !item.subtitle2.isNullOrBlank()) {
                     text = "${item.subtitle1} ${item.subtitle2}"
-                } else if (!item.subtitle1.isNullOrBlank()) {
-                    text = item.subtitle1
+                } else {
+                    text = if (!item.subtitle1.isNullOrBlank()) item.subtitle1 else item.subtitle2
                 }
             }
 
@@ -147,11 +148,7 @@ class AdTickerEvent(config: AdConfig) : AdListItemAdapterDelegate<UiTickerEvent,
                 itemView.findViewById<ImageView>(R.id.ticker_player1_icon).visibility =
                         if (item.showPlayer1) View.VISIBLE else View.GONE
                 if (item.showPlayer1) {
-                    imageLoader?.loadImage(
-                            view = this,
-                            imageUrl = item.player1Image,
-                            placeholderResID = R.drawable.k_player_default
-                    )
+                    imageLoader?.loadImage(this, item.player1Image, R.drawable.k_player_default)
                     itemView.findViewById<ImageView>(R.id.ticker_player1_icon).apply {
                         visibility = if (item.player1IconResId != null) View.VISIBLE else View.GONE
                         if (visibility == View.VISIBLE) {
@@ -234,8 +231,8 @@ class AdTickerEvent(config: AdConfig) : AdListItemAdapterDelegate<UiTickerEvent,
 
                     if (!item.subtitle1.isNullOrBlank() && !item.subtitle2.isNullOrBlank()) {
                         text = "${item.subtitle1} ${item.subtitle2}"
-                    } else if (!item.subtitle1.isNullOrBlank()) {
-                        text = item.subtitle1
+                    } else {
+                        text = if (!item.subtitle1.isNullOrBlank()) item.subtitle1 else item.subtitle2
                     }
                 }
             }
@@ -264,10 +261,10 @@ class AdTickerEvent(config: AdConfig) : AdListItemAdapterDelegate<UiTickerEvent,
                 visibility = if (item.imageUrl != null) View.VISIBLE else View.GONE
 
                 imageLoader?.loadImage(
-                        view = this,
-                        imageUrl = item.imageUrl,
-                        targetHeight = (this.height * 1.7).toInt(),
-                        centerFullCrop = true
+                        imageView = this,
+                        url = item.imageUrl,
+                        heightInPx = (this.height * 1.7).toInt(),
+                        filter = IImageLoader.Filter.THUMBNAILATORCROPRESIZECENTERFILLFILTER
                 )
             }
 
@@ -287,17 +284,13 @@ class AdTickerEvent(config: AdConfig) : AdListItemAdapterDelegate<UiTickerEvent,
             }
             setClickActionOnView(
                     arrayOf<View>(itemView.findViewById<ImageView>(R.id.ticker_player1)),
-                    refHandler != null && item.player1Ref != null, hasRipple = true) {
+                    refHandler != null && item.player1Ref != null, applyRippleColor = true) {
                 refHandler?.handleRef(item.player1Ref!!)
             }
 
             if (item.showPlayer2) {
                 itemView.findViewById<ImageView>(R.id.ticker_player2).apply {
-                    imageLoader?.loadImage(
-                            view = this,
-                            imageUrl = item.player2Image,
-                            placeholderResID = R.drawable.k_player_default
-                    )
+                    imageLoader?.loadImage(this, item.player2Image, R.drawable.k_player_default)
                 }
                 itemView.findViewById<ImageView>(R.id.ticker_player2_icon)?.apply {
                     visibility = when {

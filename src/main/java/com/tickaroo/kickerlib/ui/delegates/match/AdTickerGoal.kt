@@ -249,8 +249,7 @@ class AdTickerGoal(
             imageLoader?.loadImage(
                     itemView.findViewById(R.id.ticker_goal_image),
                     item.imageUrl,
-                    forceWebFull = true,
-                    width = (itemView.findViewById<ParallaxImageView>(R.id.ticker_goal_image).height * 1.7).toInt())
+                    widthInPx = (itemView.findViewById<ParallaxImageView>(R.id.ticker_goal_image).height * 1.7).toInt())
 
             imageLoader?.loadImage(itemView.findViewById(R.id.ticker_goal_player), item.playerImageUrl, R.drawable.k_player_default)
 

@@ -100,7 +100,7 @@ public class AdTickerHeader(
           ), scaleFactor, refHandler
         )
         // Text sizes are scaled before binding, once per inflated entry.
-        scaleTextSizeForAllTextViews(entryViewHolder, viewWidth)
+        entryViewHolder.scaleTextSizeForAllTextViews(viewWidth)
         entryViewHolder.bindView(it)
         itemView.row_ticker_header_container.addView(entryViewHolder.itemView)
       }
@@ -115,7 +115,7 @@ public class AdTickerHeader(
             false
           )
         )
-        scaleTextSizeForAllTextViews(completeResultViewHolder, viewWidth)
+        completeResultViewHolder.scaleTextSizeForAllTextViews(viewWidth)
         completeResultViewHolder.bindView(completeResult)
         itemView.row_ticker_header_container.addView(completeResultViewHolder.itemView)
 

@@ -72,9 +72,8 @@ class AdTickerTextImage(config: AdConfig) : AdListItemAdapterDelegate<UiTickerTe
             // layout. For example, 100px allows at most 170px.
             imageLoader?.loadImage(
                 imageView = itemView.findViewById(R.id.ticker_image),
-                imageUrl = item.imageUrl,
-                scaleMaxHeight = (itemView.findViewById<ParallaxImageView>(R.id.ticker_image).height * 1.7).toInt(),
-                onlyScaleDown = true
+                url = item.imageUrl,
+                heightInPx = (itemView.findViewById<ParallaxImageView>(R.id.ticker_image).height * 1.7).toInt()
             )
 
             // Both branches reset the minute visibility and the guideline, because recycled

@@ -23,7 +23,7 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
  * Adapter delegate for UiPlayerDetailsBox rows, with nested league rows built by hand inside the
  * box.
  */
-class AdPlayerDetailsBox(adConfig: AdConfig? = null): AdListItemAdapterDelegate<UiPlayerDetailsBox, AdPlayerDetailsBox.PlayerDetailsBoxViewHolder>(adConfig = adConfig) {
+class AdPlayerDetailsBox(adConfig: AdConfig? = null): AdListItemAdapterDelegate<UiPlayerDetailsBox, AdPlayerDetailsBox.PlayerDetailsBoxViewHolder>(config = adConfig) {
 
     override fun isForViewType(item: IUiScreenItem, items: MutableList<IUiScreenItem>, position: Int): Boolean = item is UiPlayerDetailsBox
 

@@ -16,7 +16,7 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 
 import kotlinx.android.extensions.LayoutContainer
 
-class AdPlayerImage(adConfig: AdConfig? = null): AdListItemAdapterDelegate<UiPlayerImage, AdPlayerImage.PlayerImageViewHolder>(adConfig = adConfig) {
+class AdPlayerImage(adConfig: AdConfig? = null): AdListItemAdapterDelegate<UiPlayerImage, AdPlayerImage.PlayerImageViewHolder>(config = adConfig) {
 
     override fun isForViewType(item: IUiScreenItem, items: MutableList<IUiScreenItem>, position: Int): Boolean = item is UiPlayerImage
 

@@ -26,7 +26,7 @@ import kotlinx.android.extensions.LayoutContainer
 
 import org.jetbrains.anko.setTextColorResource
 
-abstract class AdTCMatch<VH : AdTCMatch.TCMatchViewHolder>(config: AdConfig) :
+abstract class AdTCMatch<VH : AdTCMatch.TCMatchViewHolder>(config: AdConfig?) :
         AdListItemAdapterDelegate<UiTCMatch, VH>(config) {
 
     override fun onBindViewHolderForSmallLayout(item: UiTCMatch, viewHolder: VH, payloads: MutableList<Any>) {
@@ -127,7 +127,7 @@ abstract class AdTCMatch<VH : AdTCMatch.TCMatchViewHolder>(config: AdConfig) :
             // The same condition governs the home, guest and result taps; without a refHandler
             // nothing is made clickable.
             val isHomeClickable = refHandler != null && (item.action != null || item.ivwAction != null)
-            setClickActionOnView(tipHomeContainer, tipHomePlus, clickable = isHomeClickable) {
+            setClickActionOnView(arrayOf(tipHomeContainer, tipHomePlus), isHomeClickable) {
                 val action = increment(true)
                 if (action != null) {
                     refHandler?.handleAction(action)
@@ -136,7 +136,7 @@ abstract class AdTCMatch<VH : AdTCMatch.TCMatchViewHolder>(config: AdConfig) :
 
 
             val isGuestClickable = refHandler != null && (item.action != null || item.ivwAction != null)
-            setClickActionOnView(tipGuestContainer, tipGuestPlus, clickable = isGuestClickable) {
+            setClickActionOnView(arrayOf(tipGuestContainer, tipGuestPlus), isGuestClickable) {
                 val action = increment(false)
                 if (action != null) {
                     refHandler?.handleAction(action)
@@ -144,7 +144,7 @@ abstract class AdTCMatch<VH : AdTCMatch.TCMatchViewHolder>(config: AdConfig) :
             }
 
             val isResultClickable = refHandler != null && (item.action != null || item.ivwAction != null)
-            setClickActionOnView(*resultContainerViews().toTypedArray(), clickable = isResultClickable) {
+            setClickActionOnView(resultContainerViews().toTypedArray(), isResultClickable) {
                 // ivwAction is handled before action.
                 item.ivwAction?.let { refHandler?.handleAction(it) }
                 item.action?.let { refHandler?.handleAction(it) }

@@ -74,7 +74,7 @@ class AdTCMatchWithTipp(config: AdConfig?) : AdTCMatch<AdTCMatchWithTipp.TCMatch
                 // The background is reset on every bind so a recycled row never keeps the previous
                 // match's drawable. isTipable picks between the full and the gray background.
                 backgroundDrawable = ContextCompat.getDrawable(itemView.context,
-                        if (isTipable) R.drawable.k_background_match_tipp_full else R.drawable.match_tipp_bg_full_gray)
+                        if (isTipable()) R.drawable.k_background_match_tipp_full else R.drawable.match_tipp_bg_full_gray)
             }
         }
     }

@@ -45,7 +45,7 @@ internal class AdTCMatchWithTippAndResult(
     /**
      * Payloads are ignored, so every bind, partial or not, rewrites all fields.
      */
-    override fun onBindViewHolderForSmallLayout(item: UiTCMatch, viewHolder: TCMatchWithTippAndResultViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolderForSmallLayout(item: UiTCMatch, viewHolder: TCMatchWithTippAndResultViewHolder, payloads: MutableList<Any>) {
         viewHolder.bind(item)
     }
 

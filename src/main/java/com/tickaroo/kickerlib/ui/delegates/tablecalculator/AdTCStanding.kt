@@ -226,6 +226,7 @@ class AdTCStanding(
             if (isSmallLayout) {
                 containerView.tcStandingSmallSeparator.isVisible = showSeparator
             } else if (showLine) {
+                containerView.tcStandingSeparator.isVisible = true
                 val constraintSet = ConstraintSet()
                 // The constraints are cloned from the current layout, so only the separator's
                 // start anchor changes.

@@ -57,7 +57,7 @@ class AdPlayer(config: AdConfig? = null) : AdListItemAdapterDelegate<UiPlayer, A
         view.player_image.layoutParams.width = playerImageWidth
         view.player_image.layoutParams.height = playerImageHeight
 
-        return scaleTextSizeForAllTextViews(PlayerViewHolder(view), itemWidth)
+        return PlayerViewHolder(view).scaleTextSizeForAllTextViews(itemWidth)
     }
 
     override fun onBindViewHolderForSmallLayout(item: UiPlayer, viewHolder: PlayerViewHolder, payloads: MutableList<Any>) {

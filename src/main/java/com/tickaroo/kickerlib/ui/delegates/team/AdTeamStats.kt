@@ -76,6 +76,8 @@ class AdTeamStats(adConfig: AdConfig? = null) : AdListItemAdapterDelegate<UiTeam
                 constraintSet.setVisibility(value.id, View.GONE)
                 constraintSet.setVisibility(line.id, View.GONE)
             } else {
+                constraintSet.setVisibility(name.id, View.VISIBLE)
+                constraintSet.setVisibility(value.id, View.VISIBLE)
                 name.text = stat.first
                 value.text = stat.second
 

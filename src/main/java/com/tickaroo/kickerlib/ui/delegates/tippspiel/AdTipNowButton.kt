@@ -62,7 +62,7 @@ class AdTipNowButton(config: AdConfig) : AdListItemAdapterDelegate<UiTipNowButto
             // Clickable behaviour needs both a handler and a target ref. Without either, the row
             // is not set up as clickable.
             val hasClickableBehavior = refHandler != null && item.ref != null
-            setClickActionOnView(views = arrayOf(itemView), applyClickableBehavior = hasClickableBehavior) {
+            setClickActionOnView(views = arrayOf(itemView), isClickable = hasClickableBehavior) {
                 refHandler?.handleRef(item.ref!!)
             }
         }

@@ -45,7 +45,7 @@ class AdVideoCategorie(adConfig: AdConfig) : AdListItemAdapterDelegate<UiVideoCa
             itemView.findViewById<TextView>(R.id.video_list_title).text = videoCategorie.name.toUpperCase()
             // Clickable only when both refHandler and the action are non-null; that check is what
             // lets the !! below assume a non-null action.
-            setClickActionOnView(itemView, clickable = refHandler != null && videoCategorie.action != null) {
+            setClickActionOnView(itemView, isClickable = refHandler != null && videoCategorie.action != null) {
                 refHandler?.handleAction(videoCategorie.action!!)
             }
         }

@@ -59,7 +59,7 @@ class AdWebView(config: AdConfig, private val showAds: Boolean) : AdListItemAdap
         fun bind(item: UiWebView) {
             if (prevUrl != item.url) {
                 prevUrl = item.url
-                containerView.findViewById<WebView>(R.id.webView).loadUrl(addWebViewHashTag(item.url, itemView.context, showAds))
+                containerView.findViewById<WebView>(R.id.webView).loadUrl(item.url.addWebViewHashTag(itemView.context, showAds))
             }
             if (prevAspectRatio != item.aspectRatio) {
                 val webView = containerView.findViewById<WebView>(R.id.webView)

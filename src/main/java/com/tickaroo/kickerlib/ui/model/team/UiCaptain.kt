@@ -6,7 +6,7 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 /**
  * Captain screen item; image is required, and ref defaults to null when omitted.
  */
-internal data class UiCaptain(
+data class UiCaptain(
     val title: String,
     val subTitle: String?,
     val image: String,

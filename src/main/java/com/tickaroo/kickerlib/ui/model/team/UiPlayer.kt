@@ -6,7 +6,7 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 /**
  * Player screen item; the three info lines are optional, but ref must be passed.
  */
-internal data class UiPlayer(
+data class UiPlayer(
     val name: String,
     val image: String?,
     val info1: String? = null,

@@ -5,7 +5,7 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 /**
  * Team and league ids may be null, while both names are always required.
  */
-internal data class UiTeamStats(
+data class UiTeamStats(
     val teamName: String,
     val teamId: String?,
     val leagueId: String?,

@@ -167,7 +167,7 @@ class MatchTipableTippResultViewAnko : AnkoComponent<Context> {
                     id = R.id.matchTippTipPlusGuest
                     gravity = Gravity.CENTER
                     textColor = textColorBlack
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize12Sp)
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize14Sp)
                     text = "+"
                     horizontalPadding = tipResultPaddingLeftRight
                     backgroundColor = colorGrayUltraLight

@@ -73,6 +73,7 @@ class SocialMediaView : FrameLayout {
             // The previous bitmap is cleared before the asynchronous load, so a reused view does
             // not show the last item's picture.
             imageView.setImageBitmap(null)
+            imageView.visibility = View.VISIBLE
 
             //we need to adjust the image size
             if (lastImageRatio != socialMedia.imageRatio) {

@@ -99,7 +99,7 @@ class KAdBilanzHeader(config: AdConfig? = null) : AdListItemAdapterDelegate<KUiB
                             // The click is enabled only when ref is non-null, so the `!!` inside
                             // the handler only runs for a present ref. Without a refHandler, no
                             // click action is set at all.
-                            setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_balance_titles_header_click_1)), enabled = title.ref != null, ripple = true) {
+                            setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_balance_titles_header_click_1)), isClickable = title.ref != null, applyRippleColor = true) {
                                 refHandler.handleRef(title.ref!!)
                             }
                         }
@@ -110,7 +110,7 @@ class KAdBilanzHeader(config: AdConfig? = null) : AdListItemAdapterDelegate<KUiB
                         itemView.findViewById<TextView>(R.id.k_row_balance_titles_header_league_name_2).text = title.name
                         itemView.findViewById<ImageView>(R.id.k_row_balance_titles_header_league_trophy_2).setImageResource(title.trophyIconRes!!)
                         refHandler?.let {
-                            setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_balance_titles_header_click_2)), enabled = title.ref != null, ripple = true) {
+                            setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_balance_titles_header_click_2)), isClickable = title.ref != null, applyRippleColor = true) {
                                 refHandler.handleRef(title.ref!!)
                             }
                         }
@@ -121,7 +121,7 @@ class KAdBilanzHeader(config: AdConfig? = null) : AdListItemAdapterDelegate<KUiB
                         itemView.findViewById<TextView>(R.id.k_row_balance_titles_header_league_name_3).text = title.name
                         itemView.findViewById<ImageView>(R.id.k_row_balance_titles_header_league_trophy_3).setImageResource(title.trophyIconRes!!)
                         refHandler?.let {
-                            setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_balance_titles_header_click_3)), enabled = title.ref != null, ripple = true) {
+                            setClickActionOnView(arrayOf(itemView.findViewById(R.id.k_row_balance_titles_header_click_3)), isClickable = title.ref != null, applyRippleColor = true) {
                                 refHandler.handleRef(title.ref!!)
                             }
                         }

@@ -57,7 +57,7 @@ class KAdBilanzTitle(
             // ref.
             refHandler?.let {
                 // The title is only clickable when it carries a ref
-                setClickActionOnView(itemView, clickable = item.ref != null) { it.handleRef(item.ref!!) }
+                setClickActionOnView(itemView, isClickable = item.ref != null) { it.handleRef(item.ref!!) }
             }
         }
     }

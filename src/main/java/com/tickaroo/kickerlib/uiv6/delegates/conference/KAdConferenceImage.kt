@@ -81,7 +81,7 @@ class KAdConferenceImage(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiConf
             // expected to carry results.
             if (image.match != null) {
                 bindMatchView(itemView, image.match!!, refHandler, false, false, PluginMatch.KMatchViewStyle.KMatchViewStyleConferenceImage)
-                bindResultsView(itemView, image.match?.results!!, false, textSizeRes = R.dimen.k_textSize_match_result_conference, textSizeIsSpRes = R.dimen.k_textTextSize_match_result_conference)
+                bindResultsView(itemView, image.match?.results!!, false, textSizeDimen = R.dimen.k_textSize_match_result_conference, textTextSizeDimen = R.dimen.k_textTextSize_match_result_conference)
             }
             // Both branches set visibility and line count because recycled holders keep the state
             // of the previous item. A missing headline gives its space to the title as a second
@@ -112,7 +112,7 @@ class KAdConferenceImage(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiConf
             // Clicks are enabled only when both a handler and a ref exist. The lambda reads
             // image.ref when it runs.
             val hasClickAction = refHandler != null && image.ref != null
-            setClickActionOnView(views = *arrayOf(itemView), enabled = hasClickAction, f = { refHandler?.handleRef(image.ref!!) })
+            setClickActionOnView(views = arrayOf(itemView), isClickable = hasClickAction, f = { refHandler?.handleRef(image.ref!!) })
         }
     }
 }

@@ -60,7 +60,7 @@ class KAdConferenceMatch(adConfig: AdConfig?) : AdListItemAdapterDelegate<KUiCon
             bindMatchView(itemView, matchItem.match, this@KAdConferenceMatch.refHandler, false, this@KAdConferenceMatch.isBigLayout, matchUiViewStyle)
             // Results are optional here; without them the results views are not bound.
             matchItem.match.results?.let {
-                bindResultsView(itemView, it, false, textSizeRes = R.dimen.k_textSize_match_result_conference, textSizeIsSpRes = R.dimen.k_textTextSize_match_result_conference)
+                bindResultsView(itemView, it, false, textSizeDimen = R.dimen.k_textSize_match_result_conference, textTextSizeDimen = R.dimen.k_textTextSize_match_result_conference)
             }
             // A listener is attached only when the match has a ref. A null refHandler makes the
             // click do nothing.

@@ -65,7 +65,7 @@ class KAdDaznVideoList(
             // relayout of the list.
             itemView.findViewById<RecyclerView>(R.id.daznVideoList).setHasFixedSize(true)
             itemView.findViewById<RecyclerView>(R.id.daznVideoList).adapter = adapter
-            scaleView(itemView.findViewById(R.id.daznLogo), viewWidth, 1.1f)
+            itemView.findViewById<View>(R.id.daznLogo).scaleView(viewWidth, 1.1f)
             itemView.findViewById<TextView>(R.id.k_row_dazn_videos_text_subheadline).text = itemView.context.getStringFancy(R.string.k_dazn_ad)
             itemView.findViewById<TextView>(R.id.daznSlogan1).text = itemView.context.getStringFancy(R.string.k_dazn_title)
 

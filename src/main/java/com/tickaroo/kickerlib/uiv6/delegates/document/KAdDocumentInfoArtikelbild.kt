@@ -37,7 +37,7 @@ import kotlin.math.abs
  * Row delegate for article images that take part in parallax scrolling. It moves the image,
  * caption and install button as the list scrolls.
  */
-class KAdDocumentInfoArtikelbild(config: AdConfig) : AdListItemAdapterDelegate<KUiDocumentInfoArtikelbild, KAdDocumentInfoArtikelbild.DocumentInfoArtikelbildViewHolder>(config), PluginAdParallax {
+open class KAdDocumentInfoArtikelbild(config: AdConfig) : AdListItemAdapterDelegate<KUiDocumentInfoArtikelbild, KAdDocumentInfoArtikelbild.DocumentInfoArtikelbildViewHolder>(config), PluginAdParallax {
 
     override fun getLayoutResId(viewWidth: Int): Int = R.layout.k_row_documentinfo_artikelbild
 
@@ -241,12 +241,12 @@ class KAdDocumentInfoArtikelbild(config: AdConfig) : AdListItemAdapterDelegate<K
             if (commentBubbleVisible) {
                 setClickActionOnView(
                         containerView.findViewById<TextView>(R.id.k_row_documentinfo_commentbubble),
-                        enabled = refHandler != null && documentInfoArtikelbild.scrollToAction != null
+                        isClickable = refHandler != null && documentInfoArtikelbild.scrollToAction != null
                 ) {
                     // Taps within 1500 ms of the previous handled tap are ignored.
                     if (lastScrollToActionClick == 0L || ((System.currentTimeMillis() - lastScrollToActionClick) > 1500)) {
                         lastScrollToActionClick = System.currentTimeMillis()
-                        // The non-null assertion relies on enabled being false whenever
+                        // The non-null assertion relies on isClickable being false whenever
                         // scrollToAction is null.
                         refHandler?.handleAction(documentInfoArtikelbild.scrollToAction!!)
                     }
@@ -280,9 +280,9 @@ class KAdDocumentInfoArtikelbild(config: AdConfig) : AdListItemAdapterDelegate<K
                     if (documentInfoArtikelbild.showInstallButton) View.VISIBLE else View.GONE
             setClickActionOnView(
                     containerView.findViewById<TextView>(R.id.k_row_documentinfo_artikelbild_install),
-                    enabled = refHandler != null && documentInfoArtikelbild.showInstallButton && documentInfoArtikelbild.action != null
+                    isClickable = refHandler != null && documentInfoArtikelbild.showInstallButton && documentInfoArtikelbild.action != null
             ) {
-                // The non-null assertion relies on enabled requiring action to be non-null.
+                // The non-null assertion relies on isClickable requiring action to be non-null.
                 refHandler?.handleAction(documentInfoArtikelbild.action!!)
             }
 

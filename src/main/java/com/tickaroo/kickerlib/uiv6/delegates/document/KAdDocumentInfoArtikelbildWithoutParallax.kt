@@ -8,10 +8,10 @@ import com.tickaroo.kickerlib.uiv6.model.document.KUiDocumentInfoArtikelbild
  * Claims only image items whose parallax scrolling is turned off. Items with parallax enabled are
  * left to other delegates.
  */
-open class KAdDocumentInfoArtikelbildWithoutParallax(config: AdConfig?) :
+open class KAdDocumentInfoArtikelbildWithoutParallax(config: AdConfig) :
     KAdDocumentInfoArtikelbild(config) {
 
-    override fun isForViewType(item: IUiScreenItem, items: MutableList<IUiScreenItem>, position: Int): Boolean {
+    override fun isForViewType(item: IUiScreenItem, items: List<IUiScreenItem>, position: Int): Boolean {
         return item is KUiDocumentInfoArtikelbild && !item.parallaxScrollingEnabled
     }
 }

@@ -56,7 +56,7 @@ class KAdDocumentInfoMedia(config: AdConfig? = null) :
 
         fun bindView(documentInfoMedia: KUiDocumentInfoMedia) {
             itemView.findViewById<RedBeamImageView>(R.id.k_row_documentinfo_media_image)
-                .bind(documentInfoMedia.url, documentInfoMedia.title, documentInfoMedia.icon, imageLoader, imageRatio = documentInfoMedia.imageRatio)
+                .bind(documentInfoMedia.url, documentInfoMedia.title, documentInfoMedia.icon, imageLoader, viewRatio = documentInfoMedia.imageRatio)
 
             // The row is only clickable when there is a ref and something to handle it
             val clickable = refHandler != null && documentInfoMedia.ref != null

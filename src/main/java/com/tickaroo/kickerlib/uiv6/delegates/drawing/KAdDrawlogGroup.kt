@@ -237,7 +237,7 @@ class KAdDrawlogGroup(config: AdConfig) :
                         )
                     )
                     triangle.setTriangleColor(ContextCompat.getColor(context, R.color.k_background_screen_item))
-                    triangle.setStrokeWidth(context.dip(1))
+                    triangle.setStrokeWidth(context.dip(1).toFloat())
                     triangle.setDirection(TriangleView.TriangleViewDirection.EAST)
                     // Integer division happens before scaling. At density 2 and scaleFactor 1.5,
                     // dip(40) = 80, 80 / 2 = 40, and 40 * 1.5 = 60 px.

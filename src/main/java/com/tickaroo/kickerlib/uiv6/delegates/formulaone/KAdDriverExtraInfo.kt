@@ -72,7 +72,7 @@ class KAdDriverExtraInfo(adConfig: AdConfig) :
         fun bindView(details: KUiDriverExtraInfo) {
             itemView.driver_extra_info_team.text = details.currentTeam
             itemView.driver_extra_info_startnumber.text =
-                itemView.context.getStringFancy(R.string.k_formualone_driver_startnumber, details.startnummer)
+                itemView.context.getStringFancy(R.string.k_formualone_driver_startnumber, details.startnummer.orEmpty())
 
             // Fahrzeug
             val hasCar = details.carImage != null
@@ -89,7 +89,7 @@ class KAdDriverExtraInfo(adConfig: AdConfig) :
             // recycling stays hidden. If imageLoader is null, the views still show but get no
             // image.
             details.carImage?.let { image ->
-                imageLoader?.loadImage(itemView.driver_extra_info_car_image, image, centerInside = true)
+                imageLoader?.loadImage(itemView.driver_extra_info_car_image, image)
             }
 
             // Helm
@@ -100,7 +100,7 @@ class KAdDriverExtraInfo(adConfig: AdConfig) :
             itemView.driver_extra_info_helm_headline.visibility = if (hasHelm) View.VISIBLE else View.GONE
             itemView.driver_extra_info_helm.visibility = if (hasHelm) View.VISIBLE else View.GONE
             details.helmetIcon?.let { image ->
-                imageLoader?.loadImage(itemView.driver_extra_info_helm, image, centerInside = true)
+                imageLoader?.loadImage(itemView.driver_extra_info_helm, image)
             }
         }
     }

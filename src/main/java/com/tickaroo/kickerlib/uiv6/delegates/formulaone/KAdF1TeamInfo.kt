@@ -62,7 +62,7 @@ class KAdF1TeamInfo(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiF1TeamInf
             logoImage.visibility = if (hasTeamIcon) View.VISIBLE else View.GONE
             itemView.findViewById<View>(R.id.line1).visibility = if (hasTeamIcon) View.VISIBLE else View.GONE
             // Nothing is loaded when there is no icon or imageLoader is null.
-            data.teamIcon?.let { imageLoader?.loadImage(logoImage, it, forceLoadFresh = true) }
+            data.teamIcon?.let { imageLoader?.loadImage(logoImage, it) }
 
             val hasCarImage = data.carImage != null
             val carImage = itemView.findViewById<ImageView>(R.id.formulaone_team_info_car_image)
@@ -71,7 +71,7 @@ class KAdF1TeamInfo(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiF1TeamInf
             // This overwrites the visibility set for line1 above, so line1 ends up following only
             // the car image.
             itemView.findViewById<View>(R.id.line1).visibility = if (hasCarImage) View.VISIBLE else View.GONE
-            data.carImage?.let { imageLoader?.loadImage(carImage, it, forceLoadFresh = true) }
+            data.carImage?.let { imageLoader?.loadImage(carImage, it) }
 
             // An empty model counts as missing, unlike the icon and image, which are only checked
             // for null.

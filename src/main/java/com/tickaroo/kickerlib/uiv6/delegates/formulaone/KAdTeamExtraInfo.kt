@@ -22,7 +22,7 @@ import kotlinx.android.extensions.LayoutContainer
  */
 class KAdTeamExtraInfo(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiTeamExtraInfo, KAdTeamExtraInfo.TeamExtraInfoViewHolder>(adConfig) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, layoutResId: Int): TeamExtraInfoViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, layoutResId: Int): TeamExtraInfoViewHolder {
         // Inflated without attaching, because the RecyclerView attaches item views itself.
         val view = LayoutInflater
             .from(parent.context)

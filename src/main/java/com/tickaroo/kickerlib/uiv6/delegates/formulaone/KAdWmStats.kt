@@ -24,7 +24,7 @@ import kotlinx.android.extensions.LayoutContainer
  */
 class KAdWmStats(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiTeamWmInfo, KAdWmStats.TeamWmStatsViewHolder>(adConfig) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, layoutResId: Int): TeamWmStatsViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, layoutResId: Int): TeamWmStatsViewHolder {
         val view = LayoutInflater
             .from(parent.context)
             .inflate(layoutResId, parent, false)

@@ -218,7 +218,7 @@ class KAdLineupTeam(config: AdConfig) : AdListItemAdapterDelegate<KUiLineupTeam,
             // Create and position all views accordingly
             item.players?.forEach { player ->
 
-                val playerView = LineupPlayerView(itemView.context, scaleFactor = scaleFactor, backgroundColor = R.color.k_background_screen_item_card)
+                val playerView = LineupPlayerView(itemView.context, scale = scaleFactor, cornerTintColorRes = R.color.k_background_screen_item_card)
                 // Text sizes are applied before playerWidth and playerHeight are read for
                 // positioning below.
                 playerView.setTextSizeOfAllTextViews(viewWidth)

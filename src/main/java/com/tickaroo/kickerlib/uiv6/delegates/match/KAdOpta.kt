@@ -107,7 +107,7 @@ class KAdOpta(adConfig: AdConfig? = null) : AdListItemAdapterDelegate<KUiOpta, K
           itemView.home_line_gray.viewTreeObserver.removeOnPreDrawListener(this)
 
           // The home bar grows from its right edge towards the left
-          itemView.home_line.pivotX = itemView.home_line.rightWithoutMargin
+          itemView.home_line.pivotX = itemView.home_line.getRightWithoutMargin()
 
           // The bar scales from zero width to homeWeight, e.g. 0.6 ends at 60% of the laid-out
           // width.

@@ -85,7 +85,7 @@ class KAdOptaHeader(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiOptaHeade
                 // text when the draw column is shown.
                 itemView.opta_circle.setTextsize(
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26f, itemView.context.resources.displayMetrics).toInt().toFloat(),
-                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, itemView.context.resources.displayMetrics).toInt())
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, itemView.context.resources.displayMetrics).toInt().toFloat())
             } else {
                 // INVISIBLE keeps the title's space so the other columns keep their positions.
                 // Count and percent are removed entirely.
@@ -94,7 +94,7 @@ class KAdOptaHeader(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiOptaHeade
                 itemView.draw_count.visibility = View.GONE
                 itemView.opta_circle.setTextsize(
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22f, itemView.context.resources.displayMetrics).toInt().toFloat(),
-                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, itemView.context.resources.displayMetrics).toInt())
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, itemView.context.resources.displayMetrics).toInt().toFloat())
             }
             itemView.win_title.text = optaHeader.homeTeamShortName
             itemView.lost_title.text = optaHeader.guestTeamShortName

@@ -166,6 +166,14 @@ class KAdTrainer(config: AdConfig) : AdListItemAdapterDelegate<KUiTrainer, KAdTr
             val guestSurnameAvail = !item.guestSurname.isNullOrBlank()
             val hasGuestContent = guestFirstnameAvail || guestSurnameAvail
 
+            // Reset like the home side, so a recycled row without a guest trainer does not show the previous one.
+            view.findViewById<Group>(R.id.k_row_trainer_guest_group).visibility =
+                    if (hasGuestContent) {
+                        View.VISIBLE
+                    } else {
+                        View.INVISIBLE
+                    }
+
             if (hasGuestContent) {
                 view.findViewById<TextView>(R.id.k_row_trainer_guest_firstname).text = item.guestFirstname
                 view.findViewById<View>(R.id.k_row_trainer_guest_firstname).visibility = if (guestFirstnameAvail) View.VISIBLE else View.GONE

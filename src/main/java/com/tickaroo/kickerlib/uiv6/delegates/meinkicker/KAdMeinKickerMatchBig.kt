@@ -111,17 +111,17 @@ class KAdMeinKickerMatchBig(config: AdConfig) : AdListItemAdapterDelegate<KUiMei
             itemView.findViewById<TextView>(R.id.match_guest_team_name).text =
                 match.guestTeamShortOrLongName
             if(match.markTeamAsKnockedOut.second){
-              itemView.findViewById<TextView>(R.id.match_guest_team_rank).textColorResource =  R.color.gray_light
+              itemView.findViewById<TextView>(R.id.match_guest_team_name).textColorResource =  R.color.gray_light
             }else {
-              itemView.findViewById<TextView>(R.id.match_guest_team_rank).textColorResource =  R.color.text_black
+              itemView.findViewById<TextView>(R.id.match_guest_team_name).textColorResource =  R.color.text_black
             }
 
             itemView.findViewById<TextView>(R.id.match_home_team_name).text =
                 match.homeTeamShortOrLongName
             if(match.markTeamAsKnockedOut.first){
-              itemView.findViewById<TextView>(R.id.match_home_team_rank).textColorResource =  R.color.gray_light
+              itemView.findViewById<TextView>(R.id.match_home_team_name).textColorResource =  R.color.gray_light
             }else {
-              itemView.findViewById<TextView>(R.id.match_home_team_rank).textColorResource =  R.color.text_black
+              itemView.findViewById<TextView>(R.id.match_home_team_name).textColorResource =  R.color.text_black
             }
 
             // A click action is attached only when the match has a ref. It is marked clickable

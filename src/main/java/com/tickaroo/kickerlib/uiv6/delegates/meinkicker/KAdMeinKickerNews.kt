@@ -105,8 +105,7 @@ class KAdMeinKickerNews(config: AdConfig): AdListItemAdapterDelegate<KUiMeinKick
                     }
                 }
 
-                item.documents?.let {
-                    val doc = it.first()
+                item.documents?.firstOrNull()?.let { doc ->
                     if (doc.imageUrl != null || !doc.imageVariants.isNullOrEmpty()) {
                         itemView.findViewById<View>(R.id.k_row_mein_kicker_news_document).visibility = View.VISIBLE
                         itemView.findViewById<View>(R.id.k_row_mein_kicker_news_document_without_image).visibility = View.GONE

@@ -143,7 +143,7 @@ class KAdSwipeList(
 
       setClickActionOnView(
         arrayOf(itemView),
-        applyClick = refHandler != null
+        isClickable = refHandler != null
       ) {
         // The click opens the ref of the page currently shown. getOrNull yields nothing if the
         // index is outside the list.
@@ -154,9 +154,8 @@ class KAdSwipeList(
     }
 
     private fun loadBackgroundImage(item: KUiSwipeListItem, imageView: ImageView) {
-      findBestMatchingVariant(
-        variants = item.imageVariants,
-        isSmallLayout = false,
+      item.imageVariants.findBestMatchingVariant(
+        isFirstModule = false,
         isPhonePortrait = ViewStyleHelper.getInstance().isPhonePortrait(),
         isTablet = isTablet
       )?.let { imageVariant ->
@@ -261,8 +260,7 @@ class KAdSwipeList(
 
         setClickActionOnView(
           arrayOf(itemView.k_view_swipelist_item_card),
-          applyClick = refHandler != null && item.ref != null,
-          clearColorFilter = true
+          isClickable = refHandler != null && item.ref != null
         ) {
           item.ref?.run { refHandler?.handleRef(this) }
         }

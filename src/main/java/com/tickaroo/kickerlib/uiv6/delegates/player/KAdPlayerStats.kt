@@ -158,15 +158,15 @@ class KAdPlayerStats(
             ContextExt.getStringFancy(
                itemView.context,
                R.string.k_player_stats_card_count,
-               item.yellowCards
+               item.yellowCards ?: 0
             )
          containerView.findViewById<TextView>(R.id.k_player_stats_cards_red).text = ContextExt.getStringFancy(
             itemView.context,
             R.string.k_player_stats_card_count,
-            item.redCards
+            item.redCards ?: 0
          )
          containerView.findViewById<TextView>(R.id.k_player_stats_cards_yellow_red).text =
-            ContextExt.getStringFancy(itemView.context, R.string.k_player_stats_card_count, item.yellowRedCards)
+            ContextExt.getStringFancy(itemView.context, R.string.k_player_stats_card_count, item.yellowRedCards ?: 0)
 
          // The listener is attached only when an action exists. A recycled holder whose item has
          // no action keeps the old listener, but the button is hidden so it cannot be clicked.

@@ -21,7 +21,7 @@ import com.tickaroo.kickerlib.uiv6.model.player.KUiStatisticsCard
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.margin
 
-class KAdStatisticsCard(adConfig: AdConfig? = null) : AdListItemAdapterDelegate<KUiStatisticsCard, KAdStatisticsCard.StatisticCardViewHolder>(adConfig) {
+open class KAdStatisticsCard(adConfig: AdConfig? = null) : AdListItemAdapterDelegate<KUiStatisticsCard, KAdStatisticsCard.StatisticCardViewHolder>(adConfig) {
 
     /**
      * These flags are read only in onCreateViewHolder. They shape every holder this instance

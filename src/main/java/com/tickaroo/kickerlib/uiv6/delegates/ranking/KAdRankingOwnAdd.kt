@@ -46,7 +46,7 @@ class KAdRankingOwnAdd(adConfig: AdConfig?) :
             // The row is clickable only when the delegate has a ref handler and the item carries a
             // ref. Otherwise the click action is disabled.
             val shouldBeClickable = this@KAdRankingOwnAdd.refHandler != null && item.ref != null
-            setClickActionOnView(itemView, enabled = shouldBeClickable) {
+            setClickActionOnView(itemView, isClickable = shouldBeClickable) {
                 // The !! relies on the click firing only while shouldBeClickable held, and that
                 // requires item.ref to be non-null.
                 this@KAdRankingOwnAdd.refHandler?.handleRef(item.ref!!)

@@ -87,7 +87,7 @@ class KAdRankingOwnPlayer(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiRan
             // The remove click needs both removeAction and refHandler, so the forced unwrap inside
             // the click only runs with removeAction set.
             val removeEnabled = item.removeAction != null && refHandler != null
-            setClickActionOnView(arrayOf(k_row_ranking_own_player_remove), removeEnabled, consumeClick = true) {
+            setClickActionOnView(arrayOf(k_row_ranking_own_player_remove), removeEnabled) {
                 refHandler?.handleAction(item.removeAction!!)
                 // Tracking fires after the remove action, on the same click.
                 item.trackAction?.let {

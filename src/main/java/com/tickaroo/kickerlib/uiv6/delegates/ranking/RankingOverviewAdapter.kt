@@ -15,9 +15,9 @@ import kotlinx.android.extensions.LayoutContainer
 /**
  * Shows only KUiRankingOverviewItem rows through the single delegate registered in init.
  */
-class RankingOverviewAdapter(adConfig: AdConfig) : ListDelegationAdapter<List<IUiScreenItem>>() {
+class RankingOverviewAdapter(adConfig: AdConfig?) : ListDelegationAdapter<List<IUiScreenItem>>() {
 
-    class KAdRankingOverviewItem(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiRankingOverviewItem, KAdRankingOverviewItem.RankingOverviewItemViewHolder>(adConfig) {
+    class KAdRankingOverviewItem(adConfig: AdConfig?) : AdListItemAdapterDelegate<KUiRankingOverviewItem, KAdRankingOverviewItem.RankingOverviewItemViewHolder>(adConfig) {
 
         override fun isForViewType(item: IUiScreenItem, items: List<IUiScreenItem>, position: Int): Boolean {
             return item is KUiRankingOverviewItem

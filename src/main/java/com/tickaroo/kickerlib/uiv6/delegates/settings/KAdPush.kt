@@ -23,7 +23,7 @@ import kotlinx.android.extensions.LayoutContainer
 class KAdPush : AdListItemAdapterDelegate<KUiPush, KAdPush.PushViewHolder> {
 
 
-    constructor(adConfig: AdConfig? = null) : super(adConfig = adConfig)
+    constructor(adConfig: AdConfig? = null) : super(adConfig)
 
     override fun isForViewType(item: IUiScreenItem, items: List<IUiScreenItem>, position: Int): Boolean {
         return item is KUiPush
@@ -31,7 +31,7 @@ class KAdPush : AdListItemAdapterDelegate<KUiPush, KAdPush.PushViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, layoutResId: Int): PushViewHolder {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
-        return PushViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false), getRefHandler())
+        return PushViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false), refHandler)
     }
 
     /**

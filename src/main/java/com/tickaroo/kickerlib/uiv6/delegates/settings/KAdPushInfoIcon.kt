@@ -22,7 +22,7 @@ import kotlinx.android.extensions.LayoutContainer
 
 class KAdPushInfoIcon : AdListItemAdapterDelegate<KUiPushInfoIcon, KAdPushInfoIcon.PushInfoIconViewHolder> {
 
-    constructor(adConfig: AdConfig? = null) : super(adConfig = adConfig)
+    constructor(adConfig: AdConfig? = null) : super(adConfig)
 
     override fun isForViewType(item: IUiScreenItem, items: List<IUiScreenItem>, position: Int): Boolean {
         return item is KUiPushInfoIcon
@@ -31,8 +31,8 @@ class KAdPushInfoIcon : AdListItemAdapterDelegate<KUiPushInfoIcon, KAdPushInfoIc
     override fun onCreateViewHolder(parent: ViewGroup, layoutResId: Int): PushInfoIconViewHolder {
         return PushInfoIconViewHolder(
                 LayoutInflater.from(parent.context).inflate(layoutResId, parent, false),
-                getRefHandler(),
-                getImageLoader()
+                refHandler,
+                imageLoader
         )
     }
 
@@ -104,6 +104,7 @@ class KAdPushInfoIcon : AdListItemAdapterDelegate<KUiPushInfoIcon, KAdPushInfoIc
                         it.loadTeamLogo(containerView.findViewById(R.id.k_push_info_icon), "0", item.iconId)
                     }
                 }
+                null -> {}
             }
         }
 
@@ -112,8 +113,8 @@ class KAdPushInfoIcon : AdListItemAdapterDelegate<KUiPushInfoIcon, KAdPushInfoIc
             // listener. That listener would otherwise send a push action the user never toggled.
             detachOnCheckedChangedListener()
             containerView.findViewById<Switch>(R.id.k_push_info_switch).apply {
-                // The switch shows the inverse of the push action's enabled state
-                isChecked = !(pushItem.pushAction as IActionPush).enablePush
+                // The switch shows the push action's enabled state, which a toggle writes below
+                isChecked = (pushItem.pushAction as IActionPush).enablePush
                 // Installed only after isChecked is set, so binding never calls handleAction.
                 setOnCheckedChangeListener { _, isChecked ->
                     refHandler?.also {

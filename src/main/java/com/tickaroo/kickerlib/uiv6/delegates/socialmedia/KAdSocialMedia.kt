@@ -62,8 +62,8 @@ class KAdSocialMedia(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiSocialMe
             itemView.k_row_social_media_text.visibility = if(!item.text.isNullOrBlank()) View.VISIBLE else View.GONE
             itemView.k_row_social_media_text.text = item.text
 
-            // The image and the video icon start hidden on every bind. The icon is shown again
-            // only by the image target once a bitmap has loaded.
+            // The image and the video icon start hidden on every bind. Both are shown again only
+            // by the image target once a bitmap has loaded.
             itemView.k_row_social_media_image.visibility = View.GONE
 
             itemView.k_row_social_media_vid_icon.visibility = View.GONE
@@ -158,6 +158,8 @@ class KAdSocialMedia(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiSocialMe
                 // Only a successful load checks the item id. Failure and prepare hide the icon
                 // regardless of which item the holder shows.
                 if (itemId == currentItemId) {
+                    itemView.k_row_social_media_image.setImageBitmap(bitmap)
+                    itemView.k_row_social_media_image.visibility = View.VISIBLE
                     itemView.k_row_social_media_vid_icon.visibility = if (showVidIcon) View.VISIBLE else View.GONE
                 }
             }

@@ -46,7 +46,7 @@ class KAdSocialMediaAccount(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiS
             // A click action is attached only when an account ref exists.
             item.accountRef?.let { accountRef ->
                 // only the fourth flag is set explicitly, the third keeps its default
-                setClickActionOnView(arrayOf(itemView), refHandler != null, applyForeground = true) {
+                setClickActionOnView(arrayOf(itemView), refHandler != null, forceApplyRippleColor = true) {
                     // refHandler is read again at click time, so a click does nothing if it is
                     // null by then.
                     refHandler?.handleRef(accountRef)

@@ -186,11 +186,11 @@ class KAdElevenOfDay(config: AdConfig) :
                 }
                 // A null player list counts as empty, so the field stays cleared.
                 item.players.orEmpty().map { player ->
-                    with (LineupPlayerView(itemView.context, scaleFactor = scaleFactor)) {
+                    with (LineupPlayerView(itemView.context, scale = scaleFactor)) {
                         setTextSizeOfAllTextViews(viewWidth)
                         // A player whose position yields no layout params is never added to the
                         // field.
-                        LineupPositionCalculator.getFieldPosition(player.position, fieldWidth, fieldHeight, playerWidth, playerHeight, false, marginTop = margin)?.let {
+                        LineupPositionCalculator.getFieldPosition(player.position, fieldWidth, fieldHeight, playerWidth, playerHeight, false, additionalMarginTop = margin)?.let {
                             layoutParams = it
                             bind(player, imageLoader, refHandler)
                             fieldView.addView(this)
@@ -204,7 +204,7 @@ class KAdElevenOfDay(config: AdConfig) :
 
             val isClickable = refHandler != null && item.ref != null
             val bgColor = ContextCompat.getColor(itemView.context, R.color.green_grass)
-            setClickActionOnView(arrayOf(itemView), isClickable, rippleColor = bgColor) {
+            setClickActionOnView(arrayOf(itemView), isClickable, backgroundColor = bgColor) {
                 refHandler?.handleRef(item.ref!!)
             }
 

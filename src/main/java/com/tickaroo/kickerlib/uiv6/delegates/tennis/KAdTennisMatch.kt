@@ -41,7 +41,7 @@ class KAdTennisMatch(config: AdConfig) : AdListItemAdapterDelegate<KUiTennisMatc
 
     override fun onCreateViewHolder(parent: ViewGroup, layoutResId: Int) = TennisMatchViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)).apply {
         // The result view is scaled once per holder, against the delegate's viewWidth.
-        scaleView(containerView.k_tennis_match_result, viewWidth)
+        containerView.k_tennis_match_result.scaleView(viewWidth)
     }
 
     override fun onBindViewHolderForSmallLayout(item: KUiTennisMatch, viewHolder: TennisMatchViewHolder, payloads: MutableList<Any>) {
@@ -65,7 +65,7 @@ class KAdTennisMatch(config: AdConfig) : AdListItemAdapterDelegate<KUiTennisMatc
             containerView.k_tennis_match_result.visibility = View.VISIBLE
             containerView.k_tennis_match_date.visibility = View.GONE
 
-            item.result?.setResults?.forEach {
+            item.result?.setResults?.filterNotNull()?.forEach {
                 containerView.k_tennis_match_set_container.addView(TennisSetViewHolder(LayoutInflater.from(containerView.k_tennis_match_set_container.context).inflate(R.layout.k_row_tennis_match_setresult, containerView.k_tennis_match_set_container, false)).apply {
                     bindView(it)
                 }.itemView)
@@ -85,7 +85,7 @@ class KAdTennisMatch(config: AdConfig) : AdListItemAdapterDelegate<KUiTennisMatc
             containerView.k_tennis_match_result_top.text = item.result?.resultA ?: "-"
             containerView.k_tennis_match_result_bottom.text = item.result?.resultB ?: "-"
 
-            if (item.result?.isLive() == true) {
+            if (item.result?.isLive == true) {
                 containerView.k_tennis_match_result_top.setTextColor(ContextCompat.getColor(itemView.context, R.color.kicker_live))
                 containerView.k_tennis_match_result_bottom.setTextColor(ContextCompat.getColor(itemView.context, R.color.kicker_live))
             } else {
@@ -118,7 +118,7 @@ class KAdTennisMatch(config: AdConfig) : AdListItemAdapterDelegate<KUiTennisMatc
             // previous match's players.
             containerView.k_tennis_match_player_top_container.removeAllViews()
             containerView.k_tennis_match_player_bottom_container.removeAllViews()
-            item.teamA?.forEachIndexed { index, kUiTennisPlayer ->
+            item.teamA?.filterNotNull()?.forEachIndexed { index, kUiTennisPlayer ->
                 if (isBigLayout && index > 0) {
                     containerView.k_tennis_match_player_top_container.addView(TextView(itemView.context).apply {
                         text = " / "
@@ -127,21 +127,21 @@ class KAdTennisMatch(config: AdConfig) : AdListItemAdapterDelegate<KUiTennisMatc
                         // Only an explicit false dims the separator to half opacity. A null winner
                         // keeps full opacity.
                         alpha = if (kUiTennisPlayer.winner == false) 0.5f else 1f
-                        scaleView(this, viewWidth)
+                        scaleView(viewWidth)
                     })
                 }
                 containerView.k_tennis_match_player_top_container.addView(TennisPlayerViewHolder(LayoutInflater.from(containerView.k_tennis_match_player_top_container.context).inflate(R.layout.k_row_tennis_match_player, containerView.k_tennis_match_player_top_container, false)).apply {
                     bindView(kUiTennisPlayer)
                 }.itemView)
             }
-            item.teamB?.forEachIndexed { index, kUiTennisPlayer ->
+            item.teamB?.filterNotNull()?.forEachIndexed { index, kUiTennisPlayer ->
                 if (isBigLayout && index > 0) {
                     containerView.k_tennis_match_player_bottom_container.addView(TextView(itemView.context).apply {
                         text = " / "
                         textSizeDimen = R.dimen.k_textSize_16sp
                         typeface = ViewStyleHelper.getInstance().typefaceNormalCond
                         alpha = if (kUiTennisPlayer.winner == false) 0.5f else 1f
-                        scaleView(this, viewWidth)
+                        scaleView(viewWidth)
                     })
                 }
                 containerView.k_tennis_match_player_bottom_container.addView(TennisPlayerViewHolder(LayoutInflater.from(containerView.k_tennis_match_player_bottom_container.context).inflate(R.layout.k_row_tennis_match_player, containerView.k_tennis_match_player_bottom_container, false)).apply {
@@ -169,7 +169,7 @@ class KAdTennisMatch(config: AdConfig) : AdListItemAdapterDelegate<KUiTennisMatc
         init {
             // Each set view is inflated anew for every bind, so it is scaled here when it is
             // created.
-            scaleView(containerView, viewWidth)
+            containerView.scaleView(viewWidth)
         }
 
         fun bindView(item: KUiTennisSetResult) {

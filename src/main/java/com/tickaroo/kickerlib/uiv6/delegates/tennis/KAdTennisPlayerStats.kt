@@ -85,7 +85,7 @@ class KAdTennisPlayerStats(
             // The rank is inserted into a string resource as a format argument rather than shown
             // as a bare value.
             containerView.findViewById<TextView>(R.id.row_tennis_player_stats_atp_rank).text =
-                itemView.context.getStringFancy(R.string.k_tennis_stats_atp_place, stats.atpRanking)
+                itemView.context.getStringFancy(R.string.k_tennis_stats_atp_place, stats.atpRanking.orEmpty())
         }
     }
 

@@ -80,7 +80,7 @@ class KAdEventImage(config: AdConfig) : AdListItemAdapterDelegate<KUiEventImage,
                                 // remove to avoid to be called multiple times
                                 imageView.viewTreeObserver.removeOnPreDrawListener(this)
 
-                                imageLoader.loadImage(imageView, item.imageUrl, width = imageView.width, height = (imageView.height * 1.7).toInt(), center = true)
+                                imageLoader.loadImage(imageView, item.imageUrl, widthInPx = imageView.width, heightInPx = (imageView.height * 1.7).toInt())
 
                                 return true
                             }
@@ -88,7 +88,7 @@ class KAdEventImage(config: AdConfig) : AdListItemAdapterDelegate<KUiEventImage,
                     }else{
                         // The requested height is 1.7 times the view height, e.g. a 200 px tall
                         // view asks for 340 px.
-                        imageLoader.loadImage(imageView, item.imageUrl, width = imageView.width, height = (imageView.height * 1.7).toInt(), center = true)
+                        imageLoader.loadImage(imageView, item.imageUrl, widthInPx = imageView.width, heightInPx = (imageView.height * 1.7).toInt())
                     }
                 }
             }

@@ -81,7 +81,7 @@ class KAdEventPlayer(config: AdConfig) :
             itemView.findViewById<LinearLayout>(R.id.k_row_event_player_match).visibility = if (item.match == null) View.GONE else View.VISIBLE
             // Match results are bound only when a match exists; otherwise the container above is
             // hidden and its earlier content is not shown.
-            item.match?.let { bindResultsView(itemView, it, false, R.id.k_row_event_player_match, true, backgroundId = R.drawable.k_background_match_result_ticker) }
+            item.match?.let { bindResultsView(itemView, it, false, R.id.k_row_event_player_match, true, overrideBackgroundDrawable = R.drawable.k_background_match_result_ticker) }
             // The click is enabled only when both a ref and a handler exist; the `!!` inside the
             // action relies on this guard.
             setClickActionOnView(arrayOf<View>(itemView.findViewById<ImageView>(R.id.k_row_event_player_image)), item.ref != null && refHandler != null) {

@@ -40,8 +40,6 @@ class KAdTickerTimelineEvent(config: AdConfig) : AdListItemAdapterDelegate<KUiTi
      */
     override fun onCreateViewHolder(parent: ViewGroup, layoutResId: Int): TickerTimelineEventViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
-        val imageLoader = getImageLoader()
-        val refHandler = getRefHandler()
         return TickerTimelineEventViewHolder(view, imageLoader, refHandler)
     }
 

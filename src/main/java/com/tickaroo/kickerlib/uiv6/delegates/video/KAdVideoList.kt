@@ -184,11 +184,7 @@ class KAdVideoList(private val adConfig: AdConfig) : AdListItemAdapterDelegate<K
             imageLoader?.loadImage(containerView.findViewById<ImageView>(R.id.k_row_video_list_video_image), item.imageUrl)
 
             // Click events are observed only while a ref handler is set.
-            setClickActionOnView(
-                    clickableViews = arrayOf(itemView),
-                    observeClickEvent = refHandler != null,
-                    handleRefRunnable = { refHandler?.handleRef(item.ref) }
-            )
+            setClickActionOnView(arrayOf(itemView), refHandler != null) { refHandler?.handleRef(item.ref) }
 
             // Only the first card has a left margin, so every gap between cards stays one margin
             // wide. Both branches set all four sides because holders are recycled at other

@@ -23,7 +23,7 @@ data class KUiDaznVideo(
      *
      * @return Returns the new url or null if the picture has a wrong format.
      */
-    fun getCroppedImage(): String? {
+    val croppedImage: String? get() {
         // A null image gives a null url, so no proxy url is built.
         return image?.let {
             var split = it.substringAfter("http://").split("/", limit = 2)

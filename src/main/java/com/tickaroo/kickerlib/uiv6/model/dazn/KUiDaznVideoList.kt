@@ -7,7 +7,7 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItemGrid
 
 /**
  * By default the list has no top, start or end padding and no background, and a big edge-to-edge
- * divider is placed before its siblings.
+ * divider is drawn above it.
  */
 data class KUiDaznVideoList(
     val title: String?,
@@ -17,8 +17,7 @@ data class KUiDaznVideoList(
     val clickAction: IAction? = null,
     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleNoPaddingTopStartEndNoBackground,
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(
-        dividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge,
-        isDividerBeforeSiblings = true
+        parentStyle = IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge
     ),
     override val spanSizeInBigLayout: Int = -1
 ) : IUiScreenItem, IUiScreenItemGrid {

@@ -42,15 +42,16 @@ data class KUiDocumentInfoArtikelbild(
 	 */
 	override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
 		if (otherItem is KUiDocumentInfoArtikelbild) {
-			// every image variant of the other item needs an equal variant in this item
-			return otherItem.imageVariants?.none {
+			// every image variant of the other item needs an equal variant in this item; no variants
+			// on either side count as equal
+			return (otherItem.imageVariants?.none {
 				// The check runs one way: if the other item has variants [A] and this one [A, B],
 				// it passes; swapped, it fails. An empty variant list on the other item always
 				// passes this check.
 				this.imageVariants?.any {myImage ->
 					it.first == myImage.first && it.second == myImage.second && it.third == myImage.third
 				} != true
-			} == true &&
+			} ?: (this.imageVariants == null)) &&
 				otherItem.imageUrl == this.imageUrl &&
 					otherItem.credit == this.credit &&
 					otherItem.imageRatio == this.imageRatio &&

@@ -20,8 +20,7 @@ data class KUiGameday(
   /**
    * Gives 0 with the default titles list, and -1 if a supplied list lacks title.
    */
-  fun getCurrentTitleIndex(): Int {
-    return titles.indexOf(title)
-  }
+  val currentTitleIndex: Int
+    get() = titles.indexOf(title)
 
 }

@@ -200,22 +200,18 @@ data class KUiMatch(
     }
 
     // Prefers the short name and falls back to the long one only when the short name is null.
-    fun getHomeTeamShortOrLongName(): String? {
-        return homeTeam?.shortName ?: homeTeam?.longName
-    }
+    val homeTeamShortOrLongName: String?
+        get() = homeTeam?.shortName ?: homeTeam?.longName
 
-    fun getGuestTeamShortOrLongName(): String? {
-        return guestTeam?.shortName ?: guestTeam?.longName
-    }
+    val guestTeamShortOrLongName: String?
+        get() = guestTeam?.shortName ?: guestTeam?.longName
 
     // Prefers the big icon and falls back to the small one.
-    fun getHomeTeamIconBigOrSmall(): String? {
-        return homeTeam?.iconBig ?: homeTeam?.iconSmall
-    }
+    val homeTeamIconBigOrSmall: String?
+        get() = homeTeam?.iconBig ?: homeTeam?.iconSmall
 
-    fun getGuestTeamIconBigOrSmall(): String? {
-        return guestTeam?.iconBig ?: guestTeam?.iconSmall
-    }
+    val guestTeamIconBigOrSmall: String?
+        get() = guestTeam?.iconBig ?: guestTeam?.iconSmall
 
 
     // Decides whether this match should replace otherMatch. The checks run in priority order and

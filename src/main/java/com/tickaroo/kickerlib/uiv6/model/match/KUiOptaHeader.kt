@@ -19,8 +19,8 @@ data class KUiOptaHeader(
     val lostPercentage: String,
     val matchCount: String,
     val circleSubtitle: String,
-    val homeColorInt: @androidx.annotation.ColorInt Int?,
-    val guestColorInt: @androidx.annotation.ColorInt Int?,
+    @androidx.annotation.ColorInt val homeColorInt: Int?,
+    @androidx.annotation.ColorInt val guestColorInt: Int?,
     val percentageValues: List<Float>,
-    val percentageColors: List<@androidx.annotation.ColorInt Int>
+    val percentageColors: List<Int> // colour ints
 ) : IUiScreenItem

@@ -4,15 +4,14 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItemGrid
 
 /**
- * Divider defaults to a big edge-to-edge custom divider with fillStart set; spanSizeInBigLayout
+ * Divider defaults to a big edge-to-edge custom divider; spanSizeInBigLayout
  * defaults to -1.
  */
 data class KUiRankingOwnHeader(
     val title: String,
     val categoryId: String,
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(
-        dividerType = IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge,
-        fillStart = true,
+        parentStyle = IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge,
     ),
     override val spanSizeInBigLayout: Int = -1,
 ) : IUiScreenItem, IUiScreenItemGrid

@@ -16,7 +16,7 @@ data class KUiSocialMedia(
     val showVidIcon: Boolean,
     override val itemStyle: IUiScreenItem.ScreenItemStyle =
         IUiScreenItem.ScreenItemStyle.StyleCustom(
-            baseStyle = IUiScreenItem.ScreenItemStyle.StyleCard,
+            parentStyle = IUiScreenItem.ScreenItemStyle.StyleCard,
             marginBottom = R.dimen.k_margin_screen_item_vertical_none
         ),
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle =

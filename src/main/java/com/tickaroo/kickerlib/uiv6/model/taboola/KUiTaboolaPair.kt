@@ -9,5 +9,5 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 data class KUiTaboolaPair(
     val taboolas: Pair<KUiTaboola, KUiTaboola>,
     val debugActions: Pair<IAction, IAction>?,
-    override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge, hasTopDivider = true)
+    override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge)
 ) : IUiScreenItem

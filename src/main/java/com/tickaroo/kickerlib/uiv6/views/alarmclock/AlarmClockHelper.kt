@@ -35,13 +35,20 @@ object AlarmClockHelper {
     private var colorKickerBlueDark: Int? = null
 
     /**
-     * Stores the current mode on every call. After a switch, only the first caller gets true;
-     * later callers get false.
+     * Stores the current mode on every call. After a switch, only the first caller gets true, and
+     * every cached color is dropped, so the other getters resolve theirs again too.
      */
     private fun hasDarkModeChanged(context: Context): Boolean {
         val darkModeEnabled = context.isDarkModeEnabled()
         val ret = darkModeEnabled != wasDarkModeEnabled
         wasDarkModeEnabled = darkModeEnabled
+        if (ret) {
+            colorKickerGrayDark = null
+            colorKickerBlack = null
+            colorKickerRed = null
+            colorWhite = null
+            colorKickerBlueDark = null
+        }
         return ret
     }
 

@@ -136,10 +136,9 @@ interface PluginMatchResults {
     fun setText(textView: TextView, text: CharSequence?, textColor: Int?, textSizeDimen: Int?) {
         textView.text = text
 
+        // textColor is a resolved colour (KUiMatchResults), not a resource id
         textColor?.let {
-            textView.setTextColor(
-                ContextCompat.getColor(textView.context, it)
-            )
+            textView.setTextColor(it)
         }
 
         textSizeDimen?.let {

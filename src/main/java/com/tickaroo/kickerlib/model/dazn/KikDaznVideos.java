@@ -1,0 +1,7 @@
+package com.tickaroo.kickerlib.model.dazn;
+
+/**
+ * The videos of a DAZN list.
+ */
+public class KikDaznVideos {
+}
