@@ -1,9 +1,12 @@
 package com.tickaroo.kickerlib.core.model.advertisement;
 
+import com.tickaroo.kickerlib.core.interfaces.KikStatisticsItem;
+import com.tickaroo.kickerlib.statistics.playerranking.model.KikStatisticsPlayer;
+
 /**
  * A place for an ad banner in a list; the ad holder fills it as its bundle says.
  */
-public class KikAdBannerItem {
+public class KikAdBannerItem implements KikStatisticsItem {
 
     private final KikAdBannerInfoBundle bundle;
 
@@ -17,5 +20,10 @@ public class KikAdBannerItem {
 
     public KikAdBannerInfoBundle getBundle() {
         return bundle;
+    }
+
+    @Override
+    public KikStatisticsPlayer getPlayer() {
+        return null;
     }
 }
