@@ -5,16 +5,15 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.tickaroo.kicker.navigation.actions.CalendarDateChangedAction
 import com.tickaroo.kickerlib.ui.calendar.model.UiCalendar
 import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,12 +47,9 @@ class AdCalendarTest {
         ViewStyleHelper.init(context)
         val refHandler = RecordingRefHandler()
         val action = CalendarDateChangedAction()
-        val adapter = KickerDelegationAdapter(delegatesManager = ScreenItemDelegatesManager().apply {
-            addDelegate(AdCalendar(AdConfig(refHandler = refHandler)))
-        } as ScreenItemDelegatesManager, useAutoDiffResult = false)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         // the calendar's pager fills its pages only once attached to a window
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        val (list, adapter) = delegationList(activity, delegatesManager(AdCalendar(AdConfig(refHandler = refHandler))), useAutoDiffResult = false)
         activity.setContentView(list)
         adapter.setItems(listOf(UiCalendar(listOf(day(10), day(3)), dayChangedAction = action, monthChangedAction = null)))
         list.layoutAt(480, 1600)

@@ -4,7 +4,6 @@ import android.app.Application
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kicker.navigation.refs.TeamRef
@@ -39,15 +38,13 @@ class AwardRowsTest {
     private fun list(): Pair<RecyclerView, KickerDelegationAdapter> {
         ViewStyleHelper.init(context)
         val config = AdConfig(refHandler = refHandler)
-        val delegates = ScreenItemDelegatesManager().apply {
+        return delegationList(context, ScreenItemDelegatesManager().apply {
             addDelegate(AdPlayerOfDay(config))
             addDelegate(AdElevenPlayerOfDay(config))
             addDelegate(AdPlayerAward(config))
             addDelegate(AdFormationVoting(config))
             addDelegate(AdLineupPlayerVoting(config))
-        }
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates, useAutoDiffResult = false)
-        return RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter } to adapter
+        }, useAutoDiffResult = false)
     }
 
     @Test

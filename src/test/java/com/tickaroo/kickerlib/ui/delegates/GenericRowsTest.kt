@@ -3,7 +3,6 @@ package com.tickaroo.kickerlib.ui.delegates
 import android.app.Application
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.actions.GamedayChangeAction
 import com.tickaroo.kicker.navigation.actions.TrackingChangedAction
@@ -50,7 +49,7 @@ class GenericRowsTest {
     private fun list(): Pair<RecyclerView, KickerDelegationAdapter> {
         ViewStyleHelper.init(context)
         val config = AdConfig(refHandler = refHandler)
-        val delegates = ScreenItemDelegatesManager().apply {
+        return delegationList(context, ScreenItemDelegatesManager().apply {
             addDelegate(AdText(config))
             addDelegate(KAdTextWithIcon(config))
             addDelegate(AdTennisTextWithIcon(config))
@@ -61,9 +60,7 @@ class GenericRowsTest {
             addDelegate(AdGamedaySwitch(config))
             addDelegate(AdPlayoff(config))
             setFallbackDelegate(AdFallback(config))
-        }
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates as ScreenItemDelegatesManager, useAutoDiffResult = false)
-        return RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter } to adapter
+        }, useAutoDiffResult = false)
     }
 
     private data class Unknown(val name: String) : IUiScreenItem

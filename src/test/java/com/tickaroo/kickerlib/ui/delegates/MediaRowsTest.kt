@@ -4,8 +4,6 @@ import android.app.Application
 import android.os.Parcel
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.actions.CategorieClickedAction
 import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kicker.navigation.refs.VideoRef
@@ -19,7 +17,6 @@ import com.tickaroo.kickerlib.ui.model.UiSingleImage
 import com.tickaroo.kickerlib.ui.model.UiVideoCategory
 import com.tickaroo.kickerlib.ui.model.socialmedia.UiSocialMedia
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
 import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
@@ -54,7 +51,7 @@ class MediaRowsTest {
     fun textsAndClicks() {
         ViewStyleHelper.init(context)
         val config = AdConfig(refHandler = refHandler)
-        val delegates = ScreenItemDelegatesManager().apply {
+        val (list, adapter) = delegationList(context, ScreenItemDelegatesManager().apply {
             addDelegate(AdVideo(null, object : AdVideo.VideoListener { override fun onVideoClicked(video: UiRessortVideo) { clicks += video.title } }))
             addDelegate(AdVideoCategorie(config))
             addDelegate(AdSingleImage(null, object : AdSingleImage.IADSingleImageListener {
@@ -65,9 +62,7 @@ class MediaRowsTest {
             }))
             addDelegate(AdEventTeaser(object : AdEventTeaser.EventTeaserListener { override fun onEventTeaserClicked(leagueId: Int?) { clicks += leagueId } }))
             addDelegate(AdSocialMedia(config))
-        }
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates, useAutoDiffResult = false)
-        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        }, useAutoDiffResult = false)
         adapter.setItems(listOf(
             video("Highlights", VideoRef(1)),
             UiVideoCategory("Bundesliga", CategorieClickedAction("bl")),

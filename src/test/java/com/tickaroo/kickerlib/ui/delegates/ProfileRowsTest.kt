@@ -3,7 +3,6 @@ package com.tickaroo.kickerlib.ui.delegates
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kicker.navigation.refs.TeamRef
@@ -44,7 +43,7 @@ class ProfileRowsTest {
     private fun list(): Pair<RecyclerView, KickerDelegationAdapter> {
         ViewStyleHelper.init(context)
         val config = AdConfig(refHandler = refHandler)
-        val delegates = ScreenItemDelegatesManager().apply {
+        return delegationList(context, ScreenItemDelegatesManager().apply {
             addDelegate(AdPersonDetails(config))
             addDelegate(AdPlayerDetailsBox(config))
             addDelegate(AdPlayerDeath(config))
@@ -52,9 +51,7 @@ class ProfileRowsTest {
             addDelegate(AdCaptain(config))
             addDelegate(AdPlayer(config))
             addDelegate(AdTeamStats(config))
-        }
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates, useAutoDiffResult = false)
-        return RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter } to adapter
+        }, useAutoDiffResult = false)
     }
 
     private fun RecyclerView.text(row: Int, id: Int) = getChildAt(row).findViewById<TextView>(id).text.toString()

@@ -2,8 +2,6 @@ package com.tickaroo.kickerlib.ui.delegates
 
 import android.app.Application
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.refs.TennisTournamentRef
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.model.tennis.UiTennisSection
@@ -11,7 +9,6 @@ import com.tickaroo.kickerlib.ui.model.tennis.UiTennisTournament
 import com.tickaroo.kickerlib.ui.model.tennis.UiTennisTournamentInfo
 import com.tickaroo.kickerlib.ui.model.tennis.UiTennisTournamentRoundInfo
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
 import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
@@ -32,14 +29,12 @@ class TennisRowsTest {
     fun textsAndClick() {
         ViewStyleHelper.init(context)
         val refHandler = RecordingRefHandler()
-        val delegates = ScreenItemDelegatesManager().apply {
+        val (list, adapter) = delegationList(context, ScreenItemDelegatesManager().apply {
             addDelegate(AdTennisSection(AdConfig()))
             addDelegate(AdTennisTournament(null, refHandler))
             addDelegate(AdTennisTournamentInfo())
             addDelegate(AdTennisTournamentRoundInfo())
-        }
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates, useAutoDiffResult = false)
-        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        }, useAutoDiffResult = false)
         val ref = TennisTournamentRef("wb", null, null)
         adapter.setItems(listOf(
             UiTennisSection("Grand Slams"),

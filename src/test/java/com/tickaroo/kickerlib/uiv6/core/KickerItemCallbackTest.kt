@@ -5,12 +5,12 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
+import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import org.robolectric.RuntimeEnvironment
 import com.tickaroo.kickerlib.uiv6.R
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import com.tickaroo.kickerlib.uiv6.delegates.KAdSpace
@@ -34,19 +34,8 @@ class KickerItemCallbackTest {
     @Test
     fun updateRebindsTheRowAndNewItemIsInserted() {
         ViewStyleHelper.init(context)
-        val adapter = KickerDelegationAdapter(delegatesManager = ScreenItemDelegatesManager().apply {
-            addDelegate(KAdSpace())
-            addDelegate(KAdLine())
-        } as ScreenItemDelegatesManager)
-        val list = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            itemAnimator = null
-            this.adapter = adapter
-        }
-        fun layout() {
-            list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 400, 800)
-        }
+        val (list, adapter) = delegationList(context, delegatesManager(KAdSpace(), KAdLine()))
+        list.itemAnimator = null
         val events = mutableListOf<String>()
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { events += "changed $positionStart+$itemCount" }
@@ -62,7 +51,7 @@ class KickerItemCallbackTest {
                 Thread.sleep(5)
                 shadowOf(Looper.getMainLooper()).idle()
             }
-            layout()
+            list.layoutAt(400, 800)
         }
 
         submit(listOf(KUiLine(color = R.color.k_grey_5)))

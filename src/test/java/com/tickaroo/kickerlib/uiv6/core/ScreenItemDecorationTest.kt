@@ -6,12 +6,12 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
+import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import org.robolectric.RuntimeEnvironment
 import com.tickaroo.kickerlib.uiv6.common.R
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.decoration.KickerScreenItemDecoration
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem.ScreenItemDividerStyle
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem.ScreenItemStyle
@@ -46,19 +46,9 @@ class ScreenItemDecorationTest {
     @Test
     fun rowsGetMarginsPaddingAndDividersOfTheirStyles() {
         ViewStyleHelper.init(context)
-        val adapter = KickerDelegationAdapter(
-            delegatesManager = ScreenItemDelegatesManager().apply {
-                addDelegate(KAdSpace())
-                addDelegate(KAdLine())
-            } as ScreenItemDelegatesManager,
-            useAutoDiffResult = false
-        )
+        val (list, adapter) = delegationList(context, delegatesManager(KAdSpace(), KAdLine()), useAutoDiffResult = false)
         val decoration = KickerScreenItemDecoration(context)
-        val list = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            addItemDecoration(decoration)
-            this.adapter = adapter
-        }
+        list.addItemDecoration(decoration)
         adapter.setItems(listOf(
             // StyleNoPaddingTop (the space's own style); a thin divider that the first row must not draw
             KUiSpace(KUiSpace.SpaceStyle.BACKGROUND, dividerStyle = ScreenItemDividerStyle.DividerThin),
@@ -66,8 +56,7 @@ class ScreenItemDecorationTest {
             // follows a divider item, so its medium divider is not drawn
             KUiSpace(KUiSpace.SpaceStyle.TRANSPARENT, dividerStyle = ScreenItemDividerStyle.DividerMediumEdgeToEdge)
         ))
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 400, 800)
+        list.layoutAt(400, 800)
         assertEquals(3, list.childCount)
         val (space, line, lastSpace) = (0..2).map { list.getChildAt(it) }
         val lm = list.layoutManager!!

@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.uiv6.delegates
 
 import android.app.Activity
 import android.app.Application
-import android.app.PendingIntent
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Html
@@ -11,8 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.tickaroo.kicker.navigation.actions.TrackUrlAction
 import com.tickaroo.kicker.navigation.refs.MatchRef
@@ -20,13 +17,11 @@ import com.tickaroo.kicker.navigation.refs.TopicRef
 import com.tickaroo.kicker.navigation.refs.VideoRef
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
 import com.tickaroo.kickerlib.imageloader.picasso.PicassoImageLoader
-import com.tickaroo.kickerlib.navigation.core.IAction
-import com.tickaroo.kickerlib.navigation.core.IRef
-import com.tickaroo.kickerlib.navigation.core.IRefHandler
+import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.uiv6.R
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.adapter.delegates.AdListItemAdapterDelegate
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
@@ -61,17 +56,11 @@ import org.robolectric.annotation.Config
 class DocumentRowsTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val handled = mutableListOf<Any>()
     private val images = mutableListOf<String?>()
-    private val refHandler = object : IRefHandler {
-        override val pendingIntentForPodcast: PendingIntent get() = throw UnsupportedOperationException()
-        override fun handleUrl(url: String) {}
+    private val refHandler = object : RecordingRefHandler() {
         override fun handleTextLinksUrl(url: String): Boolean { handled += url; return true }
-        override fun handleRef(ref: IRef) { handled += ref }
-        override fun handleAction(action: IAction) { handled += action }
-        override fun openUrlExternally(url: String) = false
-        override fun provideRichMediaDelegate() = throw UnsupportedOperationException()
     }
+    private val handled = refHandler.handled
     private val imageLoader = object : IImageLoader by PicassoImageLoader(context, picasso = Picasso.Builder(context).build()) {
         override fun loadImage(imageView: ImageView, url: String?) { images += url }
         override fun loadImage(imageView: ImageView, url: String?, placeholderRes: Int) { images += url }
@@ -83,13 +72,7 @@ class DocumentRowsTest {
 
     /** Shows the items in a list that is attached to a window, laid out and drawn; returns the row views by position. */
     private fun show(vararg delegates: AdListItemAdapterDelegate<*, *>, items: List<IUiScreenItem>): List<View> {
-        val manager = ScreenItemDelegatesManager()
-        delegates.forEach { manager.addDelegate(it) }
-        val adapter = KickerDelegationAdapter(delegatesManager = manager)
-        val list = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            this.adapter = adapter
-        }
+        val (list, adapter) = delegationList(context, delegatesManager(*delegates))
         Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(list, ViewGroup.LayoutParams(480, 6000))
         adapter.setItems(items)
         shadowOf(Looper.getMainLooper()).idle()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextSwitcher
 import android.widget.TextView
 import com.tickaroo.kicker.navigation.actions.TrackUrlAction
+import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
 import com.tickaroo.kickerlib.uiv6.R
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.model.league.KUiGameday
@@ -24,7 +25,7 @@ class KAdGamedayTest {
 
     @Test
     fun gamedayStepsAndSortRowShareTheLayout() {
-        val refHandler = MatchRowsRefHandler()
+        val refHandler = RecordingRefHandler()
         val config = AdConfig(refHandler = refHandler)
         val change = TrackUrlAction("change")
         val list = showMatchRows(listOf(KAdGameday(config), KAdLivecenterSort(config)), listOf(

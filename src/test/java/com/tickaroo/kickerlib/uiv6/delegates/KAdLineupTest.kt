@@ -1,26 +1,24 @@
 package com.tickaroo.kickerlib.uiv6.delegates
 
 import android.app.Application
-import android.app.PendingIntent
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.tickaroo.kicker.navigation.refs.CoachRef
 import com.tickaroo.kicker.navigation.refs.TeamRef
 import com.tickaroo.kickerlib.imageloader.picasso.PicassoImageLoader
-import com.tickaroo.kickerlib.navigation.core.IAction
-import com.tickaroo.kickerlib.navigation.core.IRef
-import com.tickaroo.kickerlib.navigation.core.IRefHandler
+import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
+import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.uiv6.R
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.adapter.delegates.AdListItemAdapterDelegate
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
@@ -42,35 +40,22 @@ import org.robolectric.annotation.Config
 /** Hosts rows of the lineup, ticker, liveblog and transfer delegates as an app would, and records what clicks hand on. */
 class LineupRowsHost(delegates: (AdConfig) -> List<AdListItemAdapterDelegate<*, *>>) {
     val context = RuntimeEnvironment.getApplication()
-    val handled = mutableListOf<Any>()
+    private val refHandler = RecordingRefHandler()
+    val handled = refHandler.handled
     val list: RecyclerView
     val adapter: KickerDelegationAdapter
 
     init {
         ViewStyleHelper.init(context)
-        val refHandler = object : IRefHandler {
-            override val pendingIntentForPodcast: PendingIntent get() = throw UnsupportedOperationException()
-            override fun handleUrl(url: String) {}
-            override fun handleTextLinksUrl(url: String) = false
-            override fun handleRef(ref: IRef) { handled += ref }
-            override fun handleAction(action: IAction) { handled += action }
-            override fun openUrlExternally(url: String) = false
-            override fun provideRichMediaDelegate() = throw UnsupportedOperationException()
-        }
         val config = AdConfig(imageLoader = PicassoImageLoader(context, picasso = Picasso.with(context)), refHandler = refHandler)
-        val manager = ScreenItemDelegatesManager()
-        delegates(config).forEach { manager.addDelegate(it) }
-        adapter = KickerDelegationAdapter(delegatesManager = manager)
-        list = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = this@LineupRowsHost.adapter
-        }
+        val (list, adapter) = delegationList(context, delegatesManager(*delegates(config).toTypedArray()))
+        this.list = list
+        this.adapter = adapter
     }
 
     fun show(vararg items: IUiScreenItem): LineupRowsHost {
         adapter.setItems(items.toList())
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 2400)
+        list.layoutAt(480, 2400)
         return this
     }
 

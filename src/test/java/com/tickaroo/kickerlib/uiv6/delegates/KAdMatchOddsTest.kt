@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.tickaroo.kicker.navigation.actions.TrackUrlAction
 import com.tickaroo.kicker.navigation.refs.MatchRef
+import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
 import com.tickaroo.kickerlib.uiv6.R
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.delegates.match.KAdMatchOdds
@@ -22,7 +23,7 @@ class KAdMatchOddsTest {
 
     @Test
     fun oddsCellsAndRowHandOnTheirRefs() {
-        val refHandler = MatchRowsRefHandler()
+        val refHandler = RecordingRefHandler()
         val click = TrackUrlAction("click")
         val list = showMatchRows(listOf(KAdMatchOdds(AdConfig(refHandler = refHandler))), listOf(
             KUiMatchOdd("1.80", "4.20", "1", -1, showAction = TrackUrlAction("show"), clickAction = click,

@@ -1,20 +1,17 @@
 package com.tickaroo.kickerlib.uiv6.delegates
 
 import android.app.Application
-import android.app.PendingIntent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.refs.MatchRef
-import com.tickaroo.kickerlib.navigation.core.IAction
 import com.tickaroo.kickerlib.navigation.core.IActionPush
-import com.tickaroo.kickerlib.navigation.core.IRef
-import com.tickaroo.kickerlib.navigation.core.IRefHandler
+import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
+import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.uiv6.R
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.adapter.delegates.AdListItemAdapterDelegate
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
@@ -32,30 +29,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The IRefHandler of the match-row tests: records each ref and action it gets. */
-class MatchRowsRefHandler : IRefHandler {
-    val handled = mutableListOf<Any>()
-    override val pendingIntentForPodcast: PendingIntent get() = throw UnsupportedOperationException()
-    override fun handleUrl(url: String) {}
-    override fun handleTextLinksUrl(url: String) = false
-    override fun handleRef(ref: IRef) { handled += ref }
-    override fun handleAction(action: IAction) { handled += action }
-    override fun openUrlExternally(url: String) = false
-    override fun provideRichMediaDelegate() = throw UnsupportedOperationException()
-}
-
 /** Binds [items] in a measured list whose adapter holds [delegates]; returns the list. */
 fun showMatchRows(delegates: List<AdListItemAdapterDelegate<*, *>>, items: List<IUiScreenItem>): RecyclerView {
     val context = RuntimeEnvironment.getApplication()
     ViewStyleHelper.init(context)
-    val adapter = KickerDelegationAdapter(delegatesManager = ScreenItemDelegatesManager().apply { delegates.forEach { addDelegate(it) } } as ScreenItemDelegatesManager)
-    return RecyclerView(context).apply {
-        layoutManager = LinearLayoutManager(context)
-        this.adapter = adapter
-        adapter.setItems(items)
-        measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 400, 1600)
-    }
+    val (list, adapter) = delegationList(context, delegatesManager(*delegates.toTypedArray()))
+    adapter.setItems(items)
+    list.layoutAt(400, 1600)
+    return list
 }
 
 /** Match rows before, during and after kick-off: teams, score box, alarm clock and the push toggle; a tipped match. */
@@ -81,7 +62,7 @@ class KAdMatchTest {
 
     @Test
     fun matchBeforeDuringAndAfterKickOff() {
-        val refHandler = MatchRowsRefHandler()
+        val refHandler = RecordingRefHandler()
         val config = AdConfig(refHandler = refHandler)
         val beforePush = PushAction(false)
         val list = showMatchRows(listOf(KAdMatch(config), KAdMatchWithTipp(config)), listOf(

@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.uiv6.delegates
 
 import android.app.Application
-import android.app.PendingIntent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
@@ -10,17 +9,17 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.tickaroo.kicker.navigation.actions.TrackUrlAction
 import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
 import com.tickaroo.kickerlib.imageloader.picasso.PicassoImageLoader
-import com.tickaroo.kickerlib.navigation.core.IAction
 import com.tickaroo.kickerlib.navigation.core.IActionPush
-import com.tickaroo.kickerlib.navigation.core.IRef
-import com.tickaroo.kickerlib.navigation.core.IRefHandler
+import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
+import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.uiv6.R
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
@@ -66,16 +65,8 @@ import org.robolectric.annotation.Config
 class MiscRowsTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val handled = mutableListOf<Any>()
-    private val refHandler = object : IRefHandler {
-        override val pendingIntentForPodcast: PendingIntent get() = throw UnsupportedOperationException()
-        override fun handleUrl(url: String) {}
-        override fun handleTextLinksUrl(url: String) = false
-        override fun handleRef(ref: IRef) { handled += ref }
-        override fun handleAction(action: IAction) { handled += action }
-        override fun openUrlExternally(url: String) = false
-        override fun provideRichMediaDelegate() = throw UnsupportedOperationException()
-    }
+    private val refHandler = RecordingRefHandler()
+    private val handled = refHandler.handled
     private val config = AdConfig(refHandler = refHandler)
 
     /** A push action as a host app hands one in: enablePush is the state the user chose. */
@@ -88,30 +79,18 @@ class MiscRowsTest {
     fun setUp() = ViewStyleHelper.init(context)
 
     private fun show(manager: ScreenItemDelegatesManager, items: List<IUiScreenItem>): Pair<RecyclerView, KickerDelegationAdapter> {
-        val adapter = KickerDelegationAdapter(delegatesManager = manager)
-        val list = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            this.adapter = adapter
-        }
+        val (list, adapter) = delegationList(context, manager)
         adapter.setItems(items)
-        layout(list)
+        list.layoutAt(400, 4000)
         return list to adapter
     }
-
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 400, 4000)
-    }
-
-    private fun manager(vararg delegates: AdListItemAdapterDelegate<*, *>) =
-        ScreenItemDelegatesManager().apply { delegates.forEach { addDelegate(it) } } as ScreenItemDelegatesManager
 
     @Test
     fun switchToggleSendsActionAndRebindKeepsChoice() {
         var pref = false
         val prefAction = TrackUrlAction("pref")
         val push = PushAction(false)
-        val (list, adapter) = show(manager(KAdSwitchPrefs(config), KAdPushInfoIcon(config)), listOf(
+        val (list, adapter) = show(delegatesManager(KAdSwitchPrefs(config), KAdPushInfoIcon(config)), listOf(
             KUiSwitchPrefs("Benachrichtigungen", getter = { pref }, setter = { pref = it }, action = prefAction),
             KUiPushInfoIcon("Nordstadt", iconId = "1", iconType = KUiPushInfoIcon.IconType.TEAM, pushAction = push, ref = null)
         ))
@@ -125,7 +104,7 @@ class MiscRowsTest {
         assertEquals(listOf(true, true), listOf(pref, push.on))
 
         adapter.notifyItemRangeChanged(0, 2)
-        layout(list)
+        list.layoutAt(400, 4000)
         assertEquals(listOf(true, true), listOf(
             list.getChildAt(0).findViewById<CompoundButton>(R.id.k_switch).isChecked,
             list.getChildAt(1).findViewById<CompoundButton>(R.id.k_push_info_switch).isChecked))
@@ -140,7 +119,7 @@ class MiscRowsTest {
         val headers = listOf(KUiSectionHeader.SectionHeaderType.GREY_14, KUiSectionHeader.SectionHeaderType.DEFAULT, KUiSectionHeader.SectionHeaderType.PODCAST,
             KUiSectionHeader.SectionHeaderType.GREY_DATE, KUiSectionHeader.SectionHeaderType.TIMELINE).map { KUiSectionHeader("Header ${it.name}", type = it) }
         val clickable = KUiText("Zwei Zeilen", maxLines = 2, ref = MatchRef("7"), action = TrackUrlAction("t"))
-        val (list, adapter) = show(manager(*(textDelegates + headerDelegates).toTypedArray()), texts + headers + clickable)
+        val (list, adapter) = show(delegatesManager(*(textDelegates + headerDelegates).toTypedArray()), texts + headers + clickable)
 
         val expected = texts.map { Triple(textDelegates[it.type.font.ordinal], it.type.textSizeDimen, it.type.textColorRes) } +
                 headers.mapIndexed { i, h -> Triple(headerDelegates[i], h.type.textSizeDimen, h.type.textColorRes) }
@@ -162,7 +141,7 @@ class MiscRowsTest {
 
     @Test
     fun verticalItemsShowTheirRowsInANestedList() {
-        val manager = manager(KAdTitleTextVertical(config))
+        val manager = delegatesManager(KAdTitleTextVertical(config))
         manager.addDelegate(KAdVerticalItems(manager, RecyclerView.RecycledViewPool(), config))
         val (list, _) = show(manager, listOf(KUiVerticalItems(listOf(
             KUiTitleTextVertical("Tore", "12"),
@@ -170,7 +149,7 @@ class MiscRowsTest {
         ))))
 
         val nested = list.getChildAt(0).findViewById<RecyclerView>(R.id.k_vertical_items_recyclerview)
-        layout(list)
+        list.layoutAt(400, 4000)
         assertEquals(2, nested.childCount)
         assertEquals(listOf("Tore", "Spiele"), (0..1).map { nested.getChildAt(it).findViewById<TextView>(R.id.k_title_text_vertical_title).text.toString() })
         nested.getChildAt(1).performClick()
@@ -183,7 +162,7 @@ class MiscRowsTest {
         val loader = object : IImageLoader by PicassoImageLoader(context, picasso = Picasso.Builder(context).build()) {
             override fun loadImage(url: String?, imageView: ImageView, target: IImageLoader.ITarget) = target.onBitmapLoaded(bitmap)
         }
-        val (list, _) = show(manager(KAdSocialMedia(AdConfig(loader, refHandler))), listOf(
+        val (list, _) = show(delegatesManager(KAdSocialMedia(AdConfig(loader, refHandler))), listOf(
             KUiSocialMedia("p1", "Was für ein Spiel!", "http://localhost/post.jpg", 4.0 / 3, MatchRef("9"), showVidIcon = true)
         ))
 
@@ -204,7 +183,7 @@ class MiscRowsTest {
             matchState = KUiMatch.MatchState.FINISHED, matchStateText = null, isLive = false, showAnalyse = false, showReport = false,
             isOrWasInShootout = false, isOrWasInOvertime = false, isSoccer = true, stats = null, alarmClockData = null, matchRef = MatchRef("m1"),
             pushAction = null, roundId = 1, seasonId = "2024-25", markTeamAsKnockedOut = Pair(true, false))
-        val (list, _) = show(manager(KAdMeinKickerMatchBig(config)), listOf(KUiMeinKickerMatchBig(match)))
+        val (list, _) = show(delegatesManager(KAdMeinKickerMatchBig(config)), listOf(KUiMeinKickerMatchBig(match)))
 
         val row = list.getChildAt(0)
         assertEquals(ContextCompat.getColor(context, R.color.gray_light), row.findViewById<TextView>(R.id.match_home_team_name).currentTextColor)
@@ -216,7 +195,7 @@ class MiscRowsTest {
     @Test
     @Config(qualifiers = "sw600dp-port")
     fun meinKickerNewsWithoutDocumentsBindsOnTabletPortrait() {
-        val (list, _) = show(manager(KAdMeinKickerNews(config)), listOf(KUiMeinKickerNews(documents = emptyList(), shortDocuments = emptyList())))
+        val (list, _) = show(delegatesManager(KAdMeinKickerNews(config)), listOf(KUiMeinKickerNews(documents = emptyList(), shortDocuments = emptyList())))
 
         val row = list.getChildAt(0)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.k_row_mein_kicker_news_portrait_container).visibility)

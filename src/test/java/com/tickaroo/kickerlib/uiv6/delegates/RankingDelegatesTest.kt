@@ -1,23 +1,19 @@
 package com.tickaroo.kickerlib.uiv6.delegates
 
 import android.app.Application
-import android.app.PendingIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.refs.MatchRef
-import com.tickaroo.kickerlib.navigation.core.IAction
-import com.tickaroo.kickerlib.navigation.core.IRef
-import com.tickaroo.kickerlib.navigation.core.IRefHandler
+import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
+import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.uiv6.R
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.adapter.delegates.AdListItemAdapterDelegate
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
@@ -58,32 +54,18 @@ import org.robolectric.annotation.Config
 class RankingDelegatesTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val handled = mutableListOf<Any>()
-    private val config = AdConfig(refHandler = object : IRefHandler {
-        override val pendingIntentForPodcast: PendingIntent get() = throw UnsupportedOperationException()
-        override fun handleUrl(url: String) {}
-        override fun handleTextLinksUrl(url: String) = false
-        override fun handleRef(ref: IRef) { handled += ref }
-        override fun handleAction(action: IAction) { handled += action }
-        override fun openUrlExternally(url: String) = false
-        override fun provideRichMediaDelegate() = throw UnsupportedOperationException()
-    })
+    private val refHandler = RecordingRefHandler()
+    private val handled = refHandler.handled
+    private val config = AdConfig(refHandler = refHandler)
 
     @Before
     fun setUp() = ViewStyleHelper.init(context)
 
     /** Binds [items] with [delegates] in a measured list and returns the row views in order. */
     private fun show(vararg delegates: AdListItemAdapterDelegate<*, *>, items: List<IUiScreenItem>): List<View> {
-        val manager = ScreenItemDelegatesManager()
-        delegates.forEach { manager.addDelegate(it) }
-        val adapter = KickerDelegationAdapter(delegatesManager = manager)
-        val list = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            this.adapter = adapter
-        }
+        val (list, adapter) = delegationList(context, delegatesManager(*delegates))
         adapter.setItems(items)
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 400, 3000)
+        list.layoutAt(400, 3000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 

@@ -9,6 +9,8 @@ import android.widget.TextView
 import com.tickaroo.kicker.navigation.actions.TrackUrlAction
 import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kicker.navigation.refs.TeamRef
+import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.recordingImageLoader
 import com.tickaroo.kickerlib.uiv6.R
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import com.tickaroo.kickerlib.uiv6.model.KUiDocument
@@ -30,12 +32,12 @@ class PluginDocumentTest {
     fun bindsDocumentRow() {
         val context = RuntimeEnvironment.getApplication()
         ViewStyleHelper.init(context)
-        val handled = mutableListOf<Any>()
+        val recorder = RecordingRefHandler()
         val loads = mutableListOf<String>()
         val plugin = object : PluginDocument {
             override var rippleApplied = false
             override val imageLoader = recordingImageLoader(loads)
-            override val refHandler = recordingRefHandler(handled)
+            override val refHandler = recorder
         }
         val row = LinearLayout(context).apply {
             addView(TextView(context).apply { id = R.id.k_row_document_header })
@@ -55,7 +57,7 @@ class PluginDocumentTest {
         assertEquals(View.GONE, row.findViewById<View>(R.id.k_row_document_header).visibility)
 
         row.performClick()
-        assertEquals(listOf<Any>(MatchRef("1")), handled)
+        assertEquals(listOf<Any>(MatchRef("1")), recorder.handled)
     }
 
     /** A highlight row opens its topic rather than its ref, the title ripple the ref; both run the action. Image and text are 34dp apart. */
@@ -63,7 +65,7 @@ class PluginDocumentTest {
     fun bindsDocumentHighlightRow() {
         val context = RuntimeEnvironment.getApplication()
         ViewStyleHelper.init(context)
-        val handled = mutableListOf<Any>()
+        val recorder = RecordingRefHandler()
         val plugin = object : PluginDocumentHighlight { override var rippleApplied = false }
         val row = LinearLayout(context).apply {
             addView(ImageView(context).apply { id = R.id.k_row_document_highlight_image })
@@ -73,11 +75,11 @@ class PluginDocumentTest {
         }
         val item = KUiDocumentHighlight(1, "Die Bilder des Spieltags", null, null, emptyList(), ref = MatchRef("1"), topicRef = TeamRef("7"), action = TrackUrlAction("t"))
 
-        plugin.bindDocumentHighlight(item, row, recordingImageLoader(mutableListOf()), recordingRefHandler(handled), 1f)
+        plugin.bindDocumentHighlight(item, row, recordingImageLoader(mutableListOf()), recorder, 1f)
         row.performClick()
         row.findViewById<View>(R.id.k_row_document_highlight_title_ripple).performClick()
 
-        assertEquals(listOf(TeamRef("7"), TrackUrlAction("t"), MatchRef("1"), TrackUrlAction("t")), handled)
+        assertEquals(listOf(TeamRef("7"), TrackUrlAction("t"), MatchRef("1"), TrackUrlAction("t")), recorder.handled)
         assertEquals((34 * context.resources.displayMetrics.density).toInt(), row.findViewById<View>(R.id.k_row_document_highlight_space).layoutParams.height)
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textview.MaterialTextView
 import com.tickaroo.kickerlib.navigation.core.IActionPush
+import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.recordingImageLoader
 import com.tickaroo.kickerlib.uiv6.R
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import com.tickaroo.kickerlib.uiv6.model.match.KUiAlarmClockData
@@ -61,7 +63,7 @@ class PluginMatchTest {
     @Test
     fun bindsMatchRow() {
         ViewStyleHelper.init(context)
-        val handled = mutableListOf<Any>()
+        val recorder = RecordingRefHandler()
         val loads = mutableListOf<String>()
         val push = object : IActionPush {
             var enabled = false
@@ -71,7 +73,7 @@ class PluginMatchTest {
         val plugin = object : PluginMatch { override val imageLoader = recordingImageLoader(loads) }
         val row = row()
 
-        plugin.bindMatchView(row, match(push), recordingRefHandler(handled), showMoreInfo = false, isBigLayout = true)
+        plugin.bindMatchView(row, match(push), recorder, showMoreInfo = false, isBigLayout = true)
 
         assertEquals("Nordstadt", row.findViewById<TextView>(R.id.match_home_name).text.toString())
         assertEquals(ContextCompat.getColor(context, R.color.gray_light), row.findViewById<TextView>(R.id.match_guest_name).currentTextColor)
@@ -79,7 +81,7 @@ class PluginMatchTest {
         assertEquals(context.resources.run { getDimensionPixelSize(R.dimen.k_alarm_clock_size_normal) + getDimensionPixelSize(R.dimen.k_margin_match_alarm) }, row.paddingLeft)
 
         row.findViewById<AlarmClockView>(R.id.match_alarmclock).performClick()
-        assertEquals(listOf<Any>(push), handled)
+        assertEquals(listOf<Any>(push), recorder.handled)
         assertEquals(true, push.enabled)
     }
 

@@ -12,8 +12,8 @@ import com.tickaroo.kickerlib.uiv6.R
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import com.tickaroo.kickerlib.uiv6.model.match.KUiLineupPlayer
 import com.tickaroo.kickerlib.uiv6.model.ranking.KUiRankingOverviewItem
-import com.tickaroo.kickerlib.uiv6.plugins.recordingImageLoader
-import com.tickaroo.kickerlib.uiv6.plugins.recordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.recordingImageLoader
 import com.tickaroo.kickerlib.uiv6.views.player.ElevenOfDayView
 import com.tickaroo.kickerlib.uiv6.views.player.LineupPlayerView
 import com.tickaroo.kickerlib.uiv6.views.redBeamImage.RedBeamImageView
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 class BoundViewsTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val handled = mutableListOf<Any>()
+    private val refHandler = RecordingRefHandler()
     private val loads = mutableListOf<String>()
 
     @Before
@@ -40,37 +40,37 @@ class BoundViewsTest {
     @Test
     fun rankingOverviewTile() {
         val tile = RankingOverviewItemView(context)
-        tile.bind(KUiRankingOverviewItem("★", "Torjäger", true, TeamRef("7")), recordingRefHandler(handled))
+        tile.bind(KUiRankingOverviewItem("★", "Torjäger", true, TeamRef("7")), refHandler)
         val title = tile.findViewById<TextView>(R.id.k_item_ranking_overview_title)
         assertEquals(listOf("★", "Torjäger"), listOf(tile.findViewById<TextView>(R.id.k_item_ranking_overview_icon).text.toString(), title.text.toString()))
         assertEquals(1, title.maxLines)
         assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.k_item_ranking_overview_active).visibility)
         tile.performClick()
 
-        tile.bind(KUiRankingOverviewItem(null, "Beste Vorlagengeber", false, TeamRef("8")), recordingRefHandler(handled))
+        tile.bind(KUiRankingOverviewItem(null, "Beste Vorlagengeber", false, TeamRef("8")), refHandler)
         assertEquals(2, title.maxLines)
         assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.k_item_ranking_overview_icon, R.id.k_item_ranking_overview_active).map { tile.findViewById<View>(it).visibility })
         assertEquals(ContextCompat.getColor(context, R.color.k_text_subheadline), title.currentTextColor)
         tile.performClick()
-        assertEquals(listOf<Any>(TeamRef("7")), handled)
+        assertEquals(listOf<Any>(TeamRef("7")), refHandler.handled)
     }
 
     /** The player card shows name, decimal grade, number, captain mark and one icon per event, and opens the player. */
     @Test
     fun lineupPlayerCard() {
         val card = LineupPlayerView(context)
-        card.bind(null, recordingImageLoader(loads), recordingRefHandler(handled))
+        card.bind(null, recordingImageLoader(loads), refHandler)
         assertEquals(View.INVISIBLE, card.visibility)
 
         card.bind(KUiLineupPlayer("Berg", "https://localhost/berg.jpg", TeamRef("p1"), number = "13", grade = "2", floatGrade = "2,5",
-            useDecimalGrade = true, teamId = "7", captain = true, goals = 1, yellowCards = 1, substitutedOut = true), recordingImageLoader(loads), recordingRefHandler(handled))
+            useDecimalGrade = true, teamId = "7", captain = true, goals = 1, yellowCards = 1, substitutedOut = true), recordingImageLoader(loads), refHandler)
         assertEquals(listOf("Berg", "2,5", "13"), listOf(R.id.k_view_lineup_player_name, R.id.k_view_lineup_player_grade, R.id.k_view_lineup_player_number)
             .map { card.findViewById<TextView>(it).text.toString() })
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.k_view_lineup_player_captain).visibility)
         assertEquals(3, card.findViewById<LinearLayout>(R.id.k_view_lineup_player_actions).childCount)
         assertEquals(listOf("loadImage(https://localhost/berg.jpg,${R.drawable.k_player_default})", "loadTeamLogo(0,7,false)"), loads)
         card.findViewById<View>(R.id.k_view_lineup_player_image).performClick()
-        assertEquals(listOf<Any>(TeamRef("p1")), handled)
+        assertEquals(listOf<Any>(TeamRef("p1")), refHandler.handled)
     }
 
     /** Code 0 gets the red placeholder circle, a team id its logo; entries without a grid position are skipped. */

@@ -4,14 +4,12 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kickerlib.ui.R
+import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.balance.UiBilanzLeagueStats
 import com.tickaroo.kickerlib.ui.model.balance.UiBilanzLeagueStatsList
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
 import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
@@ -33,12 +31,10 @@ class AdBilanzLeagueStatsTest {
     @Test
     fun barSharesAndTitles() {
         ViewStyleHelper.init(context)
-        val delegates = ScreenItemDelegatesManager().apply {
+        val (list, adapter) = delegationList(context, ScreenItemDelegatesManager().apply {
             addDelegate(AdBilanzLeagueStats(AdConfig()))
             addDelegate(AdBilanzLeagueStatsList(AdConfig()))
-        }
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates, useAutoDiffResult = false)
-        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        }, useAutoDiffResult = false)
         val first = UiBilanzLeagueStats(12, 6, 3, 21, 30, 20, "1", "1. Liga", "Nordliga")
         val second = UiBilanzLeagueStats(2, 4, 8, 14, 10, 20, "2", "2. Liga", "Südliga")
         adapter.setItems(listOf(first, UiBilanzLeagueStats(1, 2, 4, null, null, null, null, null, null), UiBilanzLeagueStatsList(listOf(first, second))))

@@ -2,16 +2,15 @@ package com.tickaroo.kickerlib.ui.delegates.common
 
 import android.app.Application
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.common.UiGridRessort
 import com.tickaroo.kickerlib.ui.model.common.UiListView
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
 import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import com.tickaroo.kickerlib.uiv6.model.common.KUiGridView
@@ -40,8 +39,7 @@ class AdListViewTest {
         delegates.addDelegate(AdListView(delegates, config))
         delegates.addDelegate(KAdGridView(delegates, config))
         delegates.addDelegate(AdGridRessort(delegates, RecyclerView.RecycledViewPool(), config))
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates)
-        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        val (list, adapter) = delegationList(context, delegates)
         fun row(name: String) = KUiTextWithIcon(name, ref = MatchRef(name))
         adapter.setItems(listOf(
             UiListView(listOf(row("a"), row("b"))),

@@ -3,12 +3,12 @@ package com.tickaroo.kickerlib.ui.delegates.formulaone
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.refs.WebViewRef
 import com.tickaroo.kicker.navigation.frames.WebViewFrame
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.formulaone.UiF1RaceInfo
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
@@ -40,12 +40,10 @@ class AdF1RaceInfoTest {
 
     private fun list(): Pair<RecyclerView, KickerDelegationAdapter> {
         ViewStyleHelper.init(context)
-        val delegates = ScreenItemDelegatesManager().apply {
+        return delegationList(context, ScreenItemDelegatesManager().apply {
             addDelegate(AdF1RaceInfo(AdConfig(refHandler = refHandler)))
             addDelegate(AdF1RaceInfoMarginale(AdConfig(refHandler = refHandler)))
-        }
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates, useAutoDiffResult = false)
-        return RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter } to adapter
+        }, useAutoDiffResult = false)
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -4,12 +4,12 @@ import android.app.Application
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kicker.navigation.refs.TeamRef
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.league.UiLeagueSection
 import com.tickaroo.kickerlib.ui.model.league.history.UiHistory
@@ -53,14 +53,13 @@ class AdTableTest {
 
     private fun list(): Pair<RecyclerView, KickerDelegationAdapter> {
         ViewStyleHelper.init(context)
-        val adapter = KickerDelegationAdapter(delegatesManager = ScreenItemDelegatesManager().apply {
+        return delegationList(context, ScreenItemDelegatesManager().apply {
             addDelegate(AdTable(AdConfig(refHandler = refHandler)))
             addDelegate(AdTableGroup(AdConfig(refHandler = refHandler)))
             addDelegate(AdLeagueSection(AdConfig(refHandler = refHandler)))
             addDelegate(AdHistory(AdConfig(refHandler = refHandler)))
             addDelegate(KAdInfo(AdConfig(refHandler = refHandler)))
-        } as ScreenItemDelegatesManager, useAutoDiffResult = false)
-        return RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter } to adapter
+        }, useAutoDiffResult = false)
     }
 
     @Test

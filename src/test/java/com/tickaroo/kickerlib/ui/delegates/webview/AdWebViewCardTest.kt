@@ -2,17 +2,15 @@ package com.tickaroo.kickerlib.ui.delegates.webview
 
 import android.app.Application
 import android.webkit.WebView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.refs.TeamRef
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.webview.UiWebView
 import com.tickaroo.kickerlib.ui.model.webview.UiWebViewCard
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,11 +34,7 @@ class AdWebViewCardTest {
         ViewStyleHelper.init(context)
         val refHandler = RecordingRefHandler()
         val config = AdConfig(refHandler = refHandler)
-        val adapter = KickerDelegationAdapter(delegatesManager = ScreenItemDelegatesManager().apply {
-            addDelegate(AdWebView(config, showAds = false))
-            addDelegate(AdWebViewCard(config))
-        } as ScreenItemDelegatesManager)
-        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        val (list, adapter) = delegationList(context, delegatesManager(AdWebView(config, showAds = false), AdWebViewCard(config)))
         adapter.setItems(listOf(
             UiWebView("http://localhost:8080/web/stats.html", aspectRatio = 2.0),
             UiWebViewCard("http://localhost:8080/web/map.html", clickableKeys = mapOf("team/7" to TeamRef("7")))

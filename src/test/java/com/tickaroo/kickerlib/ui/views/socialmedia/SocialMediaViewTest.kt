@@ -1,14 +1,11 @@
 package com.tickaroo.kickerlib.ui.views.socialmedia
 
 import android.app.Application
-import android.app.PendingIntent
 import android.view.View
 import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
-import com.tickaroo.kickerlib.navigation.core.IAction
-import com.tickaroo.kickerlib.navigation.core.IRef
-import com.tickaroo.kickerlib.navigation.core.IRefHandler
 import com.tickaroo.kickerlib.ui.R
+import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
 import com.tickaroo.kickerlib.ui.model.socialmedia.UiSocialMedia
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
@@ -33,16 +30,7 @@ class SocialMediaViewTest {
         val loader = Proxy.newProxyInstance(IImageLoader::class.java.classLoader, arrayOf(IImageLoader::class.java)) { _, _, args ->
             loaded += args?.firstOrNull(); null
         } as IImageLoader
-        val handled = mutableListOf<IRef>()
-        val refHandler = object : IRefHandler {
-            override val pendingIntentForPodcast: PendingIntent get() = throw UnsupportedOperationException()
-            override fun handleUrl(url: String) {}
-            override fun handleTextLinksUrl(url: String) = false
-            override fun handleRef(ref: IRef) { handled += ref }
-            override fun handleAction(action: IAction) {}
-            override fun openUrlExternally(url: String) = false
-            override fun provideRichMediaDelegate() = throw UnsupportedOperationException()
-        }
+        val refHandler = RecordingRefHandler()
         fun post(image: String?) = UiSocialMedia(image, 1.5, UiSocialMedia.MediaType.VIDEO, "heute", "@nordstadt", null, null, null,
             UiSocialMedia.AccountType.PLAYER, null, "Sieg!", null, null, MatchRef("9"), "Kapitän", null)
         val view = SocialMediaView(context)
@@ -55,6 +43,6 @@ class SocialMediaViewTest {
         assertEquals(listOf<Any?>("http://localhost/p.jpg"), loaded)
 
         view.findViewById<View>(R.id.socialmedia_title).performClick()
-        assertEquals(listOf<IRef>(MatchRef("9")), handled)
+        assertEquals(listOf<Any>(MatchRef("9")), refHandler.handled)
     }
 }
