@@ -25,8 +25,9 @@ import java.io.IOException
 import java.net.URL
 
 /**
- * Start command of the list-row example (README): starts ListRowExampleActivity, prints its rows as they stand on
- * screen, writes target/list-row-example.png when graphics are native, and clicks the first clickable row.
+ * Start command of the list-row example (README): starts ListRowExampleActivity, prints each item's row as it stands
+ * on screen while the list scrolls through them, writes target/list-row-example.png of the first screen when graphics
+ * are native, and clicks the first clickable row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w360dp-h400dp-xhdpi")
@@ -39,19 +40,34 @@ class ListRowExampleStart {
     fun start() {
         val activity = Robolectric.buildActivity(ListRowExampleActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.window.decorView.let(::views).filterIsInstance<RecyclerView>().single()
+        val list = activity.window.decorView.let(::views).filterIsInstance<RecyclerView>().first() // the outer list; nested lists follow it
         val items = activity.adapter.items
 
-        println("List-row example: ${items.size} items, ${list.childCount} rows on screen (${list.width}x${list.height} px)")
-        for (i in 0 until list.childCount) {
-            val row = list.getChildAt(i)
-            val position = list.getChildAdapterPosition(row)
-            val delegate = list.getChildViewHolder(row).javaClass.let { it.enclosingClass ?: it }.simpleName
-            val texts = views(row).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
-            val colour = views(row).mapNotNull { (it.background as? ColorDrawable)?.color }.joinToString { "#%08X".format(it) }
-            println("  row $position: ${items[position].javaClass.simpleName} via $delegate at (${row.left},${row.top})-(${row.right},${row.bottom}), " +
-                "colours [$colour], texts ${if (texts.isEmpty()) "none" else texts.joinToString(" | ")}")
+        println("List-row example: ${items.size} items, ${list.childCount} rows on screen (${list.width}x${list.height} px); each item's row as it stands " +
+            "when the list is scrolled to it (place in the whole list)")
+        var scrolled = 0
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) { scrolled += dy }
+        })
+        val printed = sortedSetOf<Int>()
+        while (true) {
+            for (i in 0 until list.childCount) {
+                val row = list.getChildAt(i)
+                val position = list.getChildAdapterPosition(row)
+                if (position == RecyclerView.NO_POSITION || !printed.add(position)) continue
+                val delegate = list.getChildViewHolder(row).javaClass.let { it.enclosingClass ?: it }.simpleName
+                val texts = views(row).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+                val colour = views(row).mapNotNull { (it.background as? ColorDrawable)?.color }.joinToString { "#%08X".format(it) }
+                println("  row $position: ${items[position].javaClass.simpleName} via $delegate at (${row.left},${row.top + scrolled})-(${row.right},${row.bottom + scrolled}), " +
+                    "colours [$colour], texts ${if (texts.isEmpty()) "none" else texts.joinToString(" | ")}")
+            }
+            if (printed.size == items.size || !list.canScrollVertically(1)) break
+            list.scrollBy(0, list.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
         }
+        if (printed.size < items.size) println("  not shown: items ${(items.indices - printed).joinToString()}")
+        list.scrollBy(0, -scrolled)
+        shadowOf(Looper.getMainLooper()).idle()
 
         if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) {
             val screen = activity.window.decorView
