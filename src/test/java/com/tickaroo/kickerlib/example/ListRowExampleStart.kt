@@ -56,7 +56,7 @@ class ListRowExampleStart {
                 val position = list.getChildAdapterPosition(row)
                 if (position == RecyclerView.NO_POSITION || !printed.add(position)) continue
                 val delegate = list.getChildViewHolder(row).javaClass.let { it.enclosingClass ?: it }.simpleName
-                val texts = views(row).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+                val texts = views(row).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() }
                 val colour = views(row).mapNotNull { (it.background as? ColorDrawable)?.color }.joinToString { "#%08X".format(it) }
                 println("  row $position: ${items[position].javaClass.simpleName} via $delegate at (${row.left},${row.top + scrolled})-(${row.right},${row.bottom + scrolled}), " +
                     "colours [$colour], texts ${if (texts.isEmpty()) "none" else texts.joinToString(" | ")}")
