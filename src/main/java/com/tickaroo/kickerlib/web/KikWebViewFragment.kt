@@ -1,6 +1,5 @@
 package com.tickaroo.kickerlib.web
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -35,26 +34,17 @@ class KikWebViewFragment : Fragment() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url
                 if (forceInternal || url.scheme == "http" || url.scheme == "https") return false
-                return try {
-                    startActivity(Intent(Intent.ACTION_VIEW, url))
-                    true
-                } catch (e: ActivityNotFoundException) {
-                    false
-                }
+                startActivity(Intent(Intent.ACTION_VIEW, url))
+                return true
             }
 
             override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
                 if (userName != null && password != null) handler.proceed(userName, password) else handler.cancel()
             }
         }
-        if (savedInstanceState == null) view.loadUrl(args.getString(KikWebViewFragmentBuilder.ARG_URL)!!) else view.restoreState(savedInstanceState)
+        view.loadUrl(args.getString(KikWebViewFragmentBuilder.ARG_URL)!!)
         webView = view
         return view
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        webView?.saveState(outState)
     }
 
     override fun onDestroyView() {
