@@ -4,13 +4,14 @@ import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Shadows.shadowOf
 import java.io.Closeable
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
 
 /**
- * A feed server on this machine for the TV tests: answers each path it holds with its body, any other path
- * with 404, and points the app's endpoints at itself.
+ * A feed server on this machine for the TV and library-screen tests: answers each path it holds with its body, any
+ * other path with 404, and points the app's and the library's endpoints at itself.
  */
 class FeedServer(private val files: Map<String, String>) : Closeable {
 
@@ -33,6 +34,7 @@ class FeedServer(private val files: Map<String, String>) : Closeable {
     init {
         System.setProperty("kicker.tv.endpoint", "$url/tv")
         System.setProperty("kicker.video.endpoint", "$url/video")
+        System.setProperty("kicker.lib.endpoint", "$url/lib")
     }
 
     override fun close() = server.stop(0)
@@ -48,3 +50,7 @@ fun waitFor(what: String, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The files under stubs/feed/[folder], each by the path the feed server answers it on ("/[folder]/..."). */
+fun stubFeed(folder: String): Map<String, String> = File("stubs/feed", folder).walk().filter { it.isFile }
+    .associate { "/" + it.relativeTo(File("stubs/feed")).invariantSeparatorsPath to it.readText() }

@@ -5,11 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.tickaroo.kickerlib.ui.delegates.views
 import com.tickaroo.kickerlib.web.KikWebViewActivity
 import com.tickaroo.kickerlib.web.KikWebViewFragment
 import org.junit.Test
@@ -32,9 +31,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w360dp-h400dp-xhdpi")
 class ListRowExampleStart {
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun start() {

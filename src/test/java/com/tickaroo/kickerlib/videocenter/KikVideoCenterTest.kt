@@ -1,12 +1,14 @@
 package com.tickaroo.kickerlib.videocenter
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.tickaroo.kicker.tv.FeedServer
+import com.tickaroo.kicker.tv.stubFeed
+import com.tickaroo.kicker.tv.waitFor
 import com.tickaroo.kickerlib.example.ListRowExampleScreensActivity
 import com.tickaroo.kickerlib.ui.R
+import com.tickaroo.kickerlib.ui.delegates.views
 import com.tickaroo.kickerlib.uiv6.model.video.KUiRessortVideo
 import com.tickaroo.kickerlib.videocenter.events.KikVideoClickEvent
 import de.greenrobot.event.EventBus
@@ -21,18 +23,15 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, qualifiers = "w360dp-h1200dp")
 class KikVideoCenterTest {
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     class Clicks {
         val videos = mutableListOf<String>()
         fun onEvent(event: KikVideoClickEvent) { videos += event.video.title }
     }
 
     @Test
-    fun videoCentreListsNewestFirstAndPostsClicks() = FeedServer().use {
+    fun videoCentreListsNewestFirstAndPostsClicks() = FeedServer(stubFeed("lib")).use {
         val activity = Robolectric.buildActivity(ListRowExampleScreensActivity::class.java).setup().visible().get()
-        FeedServer.idleUntil { activity.videoPager.adapter != null }
+        waitFor("the video tabs") { activity.videoPager.adapter != null }
 
         // "Aktuelle Videos" (the 20 newest of 22), then the categories by orderBy: Südliga 1, Nordliga 2, Pokal 3
         assertEquals(listOf("Aktuelle Videos", "Südliga", "Nordliga", "Pokal"), (0 until activity.tabAdapter.count).map { activity.tabAdapter.getPageTitle(it) })
@@ -43,7 +42,7 @@ class KikVideoCenterTest {
 
         // the first tab's rows on screen, newest first; a click is posted on the EventBus
         val list = views(activity.videoPager).filterIsInstance<RecyclerView>().first()
-        FeedServer.idleUntil { list.childCount > 0 }
+        waitFor("the video rows") { list.childCount > 0 }
         val titles = (0 until 3).map { list.getChildAt(it).findViewById<TextView>(R.id.video_title).text.toString() }
         assertEquals(listOf("Analyse 22", "Das Interview 21", "Highlights 20"), titles)
         val clicks = Clicks().also { EventBus.getDefault().register(it) }
@@ -53,14 +52,14 @@ class KikVideoCenterTest {
     }
 
     @Test
-    fun feedWithoutVideoListShowsError() = FeedServer(mapOf("/lib/videocenter/videos.json" to "{\"videos\": {}}")).use {
+    fun feedWithoutVideoListShowsError() = FeedServer(stubFeed("lib") + mapOf("/lib/videocenter/videos.json" to "{\"videos\": {}}")).use {
         val activity = Robolectric.buildActivity(ListRowExampleScreensActivity::class.java).setup().get()
         val errors = mutableListOf<Exception>()
         val view = object : KikVideoCenterView by activity {
             override fun showError(e: Exception, pullToRefresh: Boolean) { errors += e }
         }
         KikVideoCenterPresenter(activity, view).loadVideoList(activity, true)
-        FeedServer.idleUntil { errors.isNotEmpty() }
+        waitFor("the error") { errors.isNotEmpty() }
         assertEquals("Keine Videos verf\u00fcgbar", errors.single().message)
     }
 }

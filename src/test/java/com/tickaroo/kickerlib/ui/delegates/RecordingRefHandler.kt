@@ -3,6 +3,7 @@ package com.tickaroo.kickerlib.ui.delegates
 import android.app.PendingIntent
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
@@ -46,3 +47,7 @@ fun recordingImageLoader(calls: MutableList<String>) = Proxy.newProxyInstance(II
     calls += method.name + args.orEmpty().drop(1).joinToString(",", "(", ")")
     null
 } as IImageLoader
+
+/** [view] and every view below it. */
+fun views(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -3,11 +3,13 @@ package com.tickaroo.kickerlib.statistics.playerranking.distance
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.tickaroo.kicker.tv.FeedServer
+import com.tickaroo.kicker.tv.stubFeed
+import com.tickaroo.kicker.tv.waitFor
 import com.tickaroo.kickerlib.example.ListRowExampleScreensActivity
-import com.tickaroo.kickerlib.videocenter.FeedServer
+import com.tickaroo.kickerlib.ui.delegates.views
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,15 +21,12 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, qualifiers = "w360dp-h1200dp")
 class KikStatisticDistanceFragmentTest {
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** The texts of each row of the ranking once it is loaded. */
-    private fun rows(intent: Intent): List<String> = FeedServer().use {
+    private fun rows(intent: Intent): List<String> = FeedServer(stubFeed("lib")).use {
         val activity = Robolectric.buildActivity(ListRowExampleScreensActivity::class.java, intent).setup().visible().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<KikStatisticDistanceFragment>().single()
         val list = views(fragment.requireView()).filterIsInstance<RecyclerView>().single()
-        FeedServer.idleUntil { list.childCount > 1 }
+        waitFor("the ranking rows") { list.childCount > 1 }
         (0 until list.childCount).map { i -> views(list.getChildAt(i)).filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.joinToString(" | ") { it.text } }
     }
 

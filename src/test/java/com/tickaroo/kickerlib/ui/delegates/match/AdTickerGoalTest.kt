@@ -5,18 +5,18 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.match.UiTickerEvent
 import com.tickaroo.kickerlib.ui.model.match.UiTickerGoal
 import com.tickaroo.kickerlib.ui.model.match.UiTickerLine
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import com.tickaroo.kickerlib.uiv6.model.match.KUiOptaStats
 import com.tickaroo.kickerlib.uiv6.views.OptaView
@@ -41,13 +41,7 @@ class AdTickerGoalTest {
     private fun list(): Pair<RecyclerView, KickerDelegationAdapter> {
         ViewStyleHelper.init(context)
         val config = AdConfig(refHandler = refHandler)
-        val delegates = ScreenItemDelegatesManager().apply {
-            addDelegate(AdTickerGoal(config))
-            addDelegate(AdTickerEvent(config))
-            addDelegate(AdTickerLine(config))
-        }
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates as ScreenItemDelegatesManager, useAutoDiffResult = false)
-        return RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter } to adapter
+        return delegationList(context, delegatesManager(AdTickerGoal(config), AdTickerEvent(config), AdTickerLine(config)), useAutoDiffResult = false)
     }
 
     private fun goal(subtitle1: String?, imageUrl: String?) = UiTickerGoal("g$subtitle1", SpannableString("Tor für Nordstadt"),

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.actions.TrackUrlAction
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.match.UiTickerHeader
 import com.tickaroo.kickerlib.ui.model.match.UiTickerHeaderEvent
@@ -17,8 +17,6 @@ import com.tickaroo.kickerlib.ui.model.match.UiTickerHeaderPenaltyRow
 import com.tickaroo.kickerlib.ui.model.match.UiTickerHeaderPenaltyShot
 import com.tickaroo.kickerlib.ui.model.match.UiTickerHeaderPenaltyShot.State
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,12 +41,7 @@ class AdTickerHeaderTest {
     fun scoringSummary() {
         ViewStyleHelper.init(context)
         val config = AdConfig(refHandler = refHandler)
-        val delegates = ScreenItemDelegatesManager().apply {
-            addDelegate(AdTickerHeader(config))
-            addDelegate(AdTickerHeaderPenalties(config))
-        }
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates as ScreenItemDelegatesManager, useAutoDiffResult = false)
-        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        val (list, adapter) = delegationList(context, delegatesManager(AdTickerHeader(config), AdTickerHeaderPenalties(config)), useAutoDiffResult = false)
         adapter.setItems(listOf(
             UiTickerHeader(listOf(
                 UiTickerHeaderEvent("1", "0", null, "12'", "Müller", true, false, false, TrackUrlAction("goal 1")),

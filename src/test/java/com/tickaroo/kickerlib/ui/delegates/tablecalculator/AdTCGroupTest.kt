@@ -3,12 +3,12 @@ package com.tickaroo.kickerlib.ui.delegates.tablecalculator
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.actions.TrackUrlAction
 import com.tickaroo.kicker.navigation.refs.TeamRef
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.tablecalculator.UiTCGroup
 import com.tickaroo.kickerlib.ui.model.tablecalculator.UiTCMatch
@@ -45,8 +45,7 @@ class AdTCGroupTest {
         delegates.addDelegate(AdTCMatchWithTippAndResult(config))
         delegates.addDelegate(AdTCStandingHeader(config))
         delegates.addDelegate(AdTCStanding(config))
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates, useAutoDiffResult = false)
-        return RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter } to adapter
+        return delegationList(context, delegates, useAutoDiffResult = false)
     }
 
     private fun match(type: TCMatchViewType, increase: String, homeTipp: Int?, guestTipp: Int?, name: String) = UiTCMatch(

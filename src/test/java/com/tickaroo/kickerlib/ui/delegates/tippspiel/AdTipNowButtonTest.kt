@@ -3,17 +3,15 @@ package com.tickaroo.kickerlib.ui.delegates.tippspiel
 import android.app.Application
 import android.text.SpannableString
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.tickaroo.kicker.navigation.actions.TrackUrlAction
 import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
+import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.tippspiel.UiTipNowButton
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import com.tickaroo.kickerlib.uiv6.model.match.KUiBwinBanner
 import org.junit.Assert.assertEquals
@@ -36,12 +34,7 @@ class AdTipNowButtonTest {
     fun clicksHandOnRefs() {
         ViewStyleHelper.init(context)
         val config = AdConfig(refHandler = refHandler)
-        val delegates = ScreenItemDelegatesManager().apply {
-            addDelegate(AdTipNowButton(config))
-            addDelegate(AdBwinBanner(config))
-        }
-        val adapter = KickerDelegationAdapter(delegatesManager = delegates as ScreenItemDelegatesManager, useAutoDiffResult = false)
-        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        val (list, adapter) = delegationList(context, delegatesManager(AdTipNowButton(config), AdBwinBanner(config)), useAutoDiffResult = false)
         adapter.setItems(listOf(
             UiTipNowButton(MatchRef("tip")),
             KUiBwinBanner(SpannableString("Jetzt wetten"), homeTeam = "Nordstadt", homeOdd = "1.80", homeRef = MatchRef("home odd"),
