@@ -72,7 +72,7 @@ abstract class KikStatisticBaseAdapter(
         val item = items[position - 1]
         val view = holder.itemView
         if (item is KikAdBannerItem) {
-            view.findViewById<TextView>(R.id.adDebugTextView).text = item.bundle.toString()
+            (holder as KikMoPubViewHolder).populateBanner(item)
             return
         }
         view.findViewById<TextView>(R.id.statisticsRank).text = (item as? KikStatisticsPlayerItem)?.rank

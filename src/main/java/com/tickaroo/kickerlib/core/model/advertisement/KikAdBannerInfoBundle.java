@@ -46,12 +46,4 @@ public class KikAdBannerInfoBundle {
         this.sportId = sportId;
         return this;
     }
-
-    /**
-     * What the banner stands for, as the ad row shows it.
-     */
-    @Override
-    public String toString() {
-        return alias + " (" + controllerName + ", league " + leagueId + ", sport " + sportId + ", group " + groupId + ", " + externalKeywords + ")";
-    }
 }

@@ -11,7 +11,7 @@ import com.tickaroo.kickerlib.core.model.advertisement.KikAdBannerItem
 
 class KikMoPubViewHolder(itemView: ViewGroup) : RecyclerView.ViewHolder(itemView) {
 
-    private fun populateBanner(item: KikAdBannerItem) {
+    fun populateBanner(item: KikAdBannerItem) {
 
         val publisherAdViewContainer = itemView.findViewById<FrameLayout>(R.id.adBannerContainer)
         val adDebugTextView = itemView.findViewById<TextView>(R.id.adDebugTextView)

@@ -28,10 +28,7 @@ class KikMoPubViewHolderTest {
             addView(TextView(context).apply { id = R.id.adDebugTextView })
         }
         context.setContentView(row)
-        val holder = KikMoPubViewHolder(row)
-        // the holder's only job, populateBanner, is private and nothing in the tree calls it
-        KikMoPubViewHolder::class.java.getDeclaredMethod("populateBanner", KikAdBannerItem::class.java)
-            .apply { isAccessible = true }.invoke(holder, KikAdBannerItem())
+        KikMoPubViewHolder(row).populateBanner(KikAdBannerItem())
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(0, container.childCount)
     }

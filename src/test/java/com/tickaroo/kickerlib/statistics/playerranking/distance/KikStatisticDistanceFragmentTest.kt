@@ -34,7 +34,8 @@ class KikStatisticDistanceFragmentTest {
     fun leagueRankingShowsGamesAndKilometres() {
         val rows = rows(Intent())
         assertEquals("# | Spieler | Spiele | km", rows[0])
-        assertEquals(true, rows[1].startsWith("kic_mob_statistik_pre-top-5 (StatisticsCtrl, league 1, sport 1"))
+        // the ad row (no fill here) shows no text
+        assertEquals("", rows[1])
         // equal distances share a rank
         assertEquals(listOf(
             "1. | Jan Läufer | Nordstadt | 24 | 285,46 km",
