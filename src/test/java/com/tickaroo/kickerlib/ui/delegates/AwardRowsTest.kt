@@ -18,7 +18,6 @@ import com.tickaroo.kickerlib.ui.model.match.UiPlayerAward
 import com.tickaroo.kickerlib.ui.model.match.UiPlayerOfDay
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,13 +37,13 @@ class AwardRowsTest {
     private fun list(): Pair<RecyclerView, KickerDelegationAdapter> {
         ViewStyleHelper.init(context)
         val config = AdConfig(refHandler = refHandler)
-        return delegationList(context, ScreenItemDelegatesManager().apply {
-            addDelegate(AdPlayerOfDay(config))
-            addDelegate(AdElevenPlayerOfDay(config))
-            addDelegate(AdPlayerAward(config))
-            addDelegate(AdFormationVoting(config))
-            addDelegate(AdLineupPlayerVoting(config))
-        }, useAutoDiffResult = false)
+        return delegationList(context, delegatesManager(
+            AdPlayerOfDay(config),
+            AdElevenPlayerOfDay(config),
+            AdPlayerAward(config),
+            AdFormationVoting(config),
+            AdLineupPlayerVoting(config),
+        ), useAutoDiffResult = false)
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.tickaroo.kickerlib.ui.model.league.gameday.UiGamedayDay
 import com.tickaroo.kickerlib.ui.model.league.gameday.UiPlayoff
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import com.tickaroo.kickerlib.uiv6.model.common.KUiTextWithIcon
@@ -49,16 +48,17 @@ class GenericRowsTest {
     private fun list(): Pair<RecyclerView, KickerDelegationAdapter> {
         ViewStyleHelper.init(context)
         val config = AdConfig(refHandler = refHandler)
-        return delegationList(context, ScreenItemDelegatesManager().apply {
-            addDelegate(AdText(config))
-            addDelegate(KAdTextWithIcon(config))
-            addDelegate(AdTennisTextWithIcon(config))
-            addDelegate(AdTrackingFooter(config))
-            addDelegate(AdHiddenAction(config))
-            addDelegate(AdEmptyGameday(config))
-            addDelegate(AdLoadingSpinner(config))
-            addDelegate(AdGamedaySwitch(config))
-            addDelegate(AdPlayoff(config))
+        return delegationList(context, delegatesManager(
+            AdText(config),
+            KAdTextWithIcon(config),
+            AdTennisTextWithIcon(config),
+            AdTrackingFooter(config),
+            AdHiddenAction(config),
+            AdEmptyGameday(config),
+            AdLoadingSpinner(config),
+            AdGamedaySwitch(config),
+            AdPlayoff(config),
+        ).apply {
             setFallbackDelegate(AdFallback(config))
         }, useAutoDiffResult = false)
     }

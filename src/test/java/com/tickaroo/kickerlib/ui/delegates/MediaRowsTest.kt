@@ -17,7 +17,6 @@ import com.tickaroo.kickerlib.ui.model.UiSingleImage
 import com.tickaroo.kickerlib.ui.model.UiVideoCategory
 import com.tickaroo.kickerlib.ui.model.socialmedia.UiSocialMedia
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,18 +50,18 @@ class MediaRowsTest {
     fun textsAndClicks() {
         ViewStyleHelper.init(context)
         val config = AdConfig(refHandler = refHandler)
-        val (list, adapter) = delegationList(context, ScreenItemDelegatesManager().apply {
-            addDelegate(AdVideo(null, object : AdVideo.VideoListener { override fun onVideoClicked(video: UiRessortVideo) { clicks += video.title } }))
-            addDelegate(AdVideoCategorie(config))
-            addDelegate(AdSingleImage(null, object : AdSingleImage.IADSingleImageListener {
+        val (list, adapter) = delegationList(context, delegatesManager(
+            AdVideo(null, object : AdVideo.VideoListener { override fun onVideoClicked(video: UiRessortVideo) { clicks += video.title } }),
+            AdVideoCategorie(config),
+            AdSingleImage(null, object : AdSingleImage.IADSingleImageListener {
                 override fun onSingleImageClicked(matchId: Long, position: Int) { clicks += "single $matchId $position" }
-            }))
-            addDelegate(AdDoubleImage(null, object : AdDoubleImage.IADDoubleImageListener {
+            }),
+            AdDoubleImage(null, object : AdDoubleImage.IADDoubleImageListener {
                 override fun onDoubleImageClicked(matchId: Int, position: Int) { clicks += "double $matchId $position" }
-            }))
-            addDelegate(AdEventTeaser(object : AdEventTeaser.EventTeaserListener { override fun onEventTeaserClicked(leagueId: Int?) { clicks += leagueId } }))
-            addDelegate(AdSocialMedia(config))
-        }, useAutoDiffResult = false)
+            }),
+            AdEventTeaser(object : AdEventTeaser.EventTeaserListener { override fun onEventTeaserClicked(leagueId: Int?) { clicks += leagueId } }),
+            AdSocialMedia(config),
+        ), useAutoDiffResult = false)
         adapter.setItems(listOf(
             video("Highlights", VideoRef(1)),
             UiVideoCategory("Bundesliga", CategorieClickedAction("bl")),

@@ -23,7 +23,6 @@ import com.tickaroo.kickerlib.ui.model.team.UiPlayer
 import com.tickaroo.kickerlib.ui.model.team.UiTeamStats
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,15 +42,15 @@ class ProfileRowsTest {
     private fun list(): Pair<RecyclerView, KickerDelegationAdapter> {
         ViewStyleHelper.init(context)
         val config = AdConfig(refHandler = refHandler)
-        return delegationList(context, ScreenItemDelegatesManager().apply {
-            addDelegate(AdPersonDetails(config))
-            addDelegate(AdPlayerDetailsBox(config))
-            addDelegate(AdPlayerDeath(config))
-            addDelegate(AdPlayerImage(config))
-            addDelegate(AdCaptain(config))
-            addDelegate(AdPlayer(config))
-            addDelegate(AdTeamStats(config))
-        }, useAutoDiffResult = false)
+        return delegationList(context, delegatesManager(
+            AdPersonDetails(config),
+            AdPlayerDetailsBox(config),
+            AdPlayerDeath(config),
+            AdPlayerImage(config),
+            AdCaptain(config),
+            AdPlayer(config),
+            AdTeamStats(config),
+        ), useAutoDiffResult = false)
     }
 
     private fun RecyclerView.text(row: Int, id: Int) = getChildAt(row).findViewById<TextView>(id).text.toString()

@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
 import com.tickaroo.kickerlib.navigation.core.IAction
 import com.tickaroo.kickerlib.navigation.core.IRef
 import com.tickaroo.kickerlib.navigation.core.IRefHandler
 import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
 import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
-import com.tickaroo.kickerlib.uiv6.core.adapter.delegates.AdListItemAdapterDelegate
+import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
 import java.lang.reflect.Proxy
 
 /** The host app's IRefHandler in the list-row tests (kickerlib.ui and uiv6): records each ref and action it gets. */
@@ -34,7 +35,7 @@ fun RecyclerView.layoutAt(width: Int, height: Int) {
 }
 
 /** A ScreenItemDelegatesManager holding [delegates] in that order. */
-fun delegatesManager(vararg delegates: AdListItemAdapterDelegate<*, *>) = ScreenItemDelegatesManager().apply { delegates.forEach { addDelegate(it) } }
+fun delegatesManager(vararg delegates: AdapterDelegate<List<IUiScreenItem>>) = ScreenItemDelegatesManager().apply { delegates.forEach { addDelegate(it) } }
 
 /** A list as a host app joins one: a RecyclerView with a LinearLayoutManager and a KickerDelegationAdapter on [manager]. */
 fun delegationList(context: Context, manager: ScreenItemDelegatesManager, useAutoDiffResult: Boolean = true): Pair<RecyclerView, KickerDelegationAdapter> {

@@ -9,7 +9,6 @@ import com.tickaroo.kickerlib.ui.model.tennis.UiTennisTournament
 import com.tickaroo.kickerlib.ui.model.tennis.UiTennisTournamentInfo
 import com.tickaroo.kickerlib.ui.model.tennis.UiTennisTournamentRoundInfo
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,12 +28,12 @@ class TennisRowsTest {
     fun textsAndClick() {
         ViewStyleHelper.init(context)
         val refHandler = RecordingRefHandler()
-        val (list, adapter) = delegationList(context, ScreenItemDelegatesManager().apply {
-            addDelegate(AdTennisSection(AdConfig()))
-            addDelegate(AdTennisTournament(null, refHandler))
-            addDelegate(AdTennisTournamentInfo())
-            addDelegate(AdTennisTournamentRoundInfo())
-        }, useAutoDiffResult = false)
+        val (list, adapter) = delegationList(context, delegatesManager(
+            AdTennisSection(AdConfig()),
+            AdTennisTournament(null, refHandler),
+            AdTennisTournamentInfo(),
+            AdTennisTournamentRoundInfo(),
+        ), useAutoDiffResult = false)
         val ref = TennisTournamentRef("wb", null, null)
         adapter.setItems(listOf(
             UiTennisSection("Grand Slams"),

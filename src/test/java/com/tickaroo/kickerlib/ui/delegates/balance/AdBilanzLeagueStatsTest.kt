@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tickaroo.kickerlib.ui.R
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
 import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.balance.UiBilanzLeagueStats
 import com.tickaroo.kickerlib.ui.model.balance.UiBilanzLeagueStatsList
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,10 +31,10 @@ class AdBilanzLeagueStatsTest {
     @Test
     fun barSharesAndTitles() {
         ViewStyleHelper.init(context)
-        val (list, adapter) = delegationList(context, ScreenItemDelegatesManager().apply {
-            addDelegate(AdBilanzLeagueStats(AdConfig()))
-            addDelegate(AdBilanzLeagueStatsList(AdConfig()))
-        }, useAutoDiffResult = false)
+        val (list, adapter) = delegationList(context, delegatesManager(
+            AdBilanzLeagueStats(AdConfig()),
+            AdBilanzLeagueStatsList(AdConfig()),
+        ), useAutoDiffResult = false)
         val first = UiBilanzLeagueStats(12, 6, 3, 21, 30, 20, "1", "1. Liga", "Nordliga")
         val second = UiBilanzLeagueStats(2, 4, 8, 14, 10, 20, "2", "2. Liga", "Südliga")
         adapter.setItems(listOf(first, UiBilanzLeagueStats(1, 2, 4, null, null, null, null, null, null), UiBilanzLeagueStatsList(listOf(first, second))))

@@ -8,12 +8,12 @@ import com.tickaroo.kicker.navigation.refs.WebViewRef
 import com.tickaroo.kicker.navigation.frames.WebViewFrame
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
 import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.formulaone.UiF1RaceInfo
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,10 +40,10 @@ class AdF1RaceInfoTest {
 
     private fun list(): Pair<RecyclerView, KickerDelegationAdapter> {
         ViewStyleHelper.init(context)
-        return delegationList(context, ScreenItemDelegatesManager().apply {
-            addDelegate(AdF1RaceInfo(AdConfig(refHandler = refHandler)))
-            addDelegate(AdF1RaceInfoMarginale(AdConfig(refHandler = refHandler)))
-        }, useAutoDiffResult = false)
+        return delegationList(context, delegatesManager(
+            AdF1RaceInfo(AdConfig(refHandler = refHandler)),
+            AdF1RaceInfoMarginale(AdConfig(refHandler = refHandler)),
+        ), useAutoDiffResult = false)
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -9,6 +9,7 @@ import com.tickaroo.kicker.navigation.refs.MatchRef
 import com.tickaroo.kicker.navigation.refs.TeamRef
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.delegates.RecordingRefHandler
+import com.tickaroo.kickerlib.ui.delegates.delegatesManager
 import com.tickaroo.kickerlib.ui.delegates.delegationList
 import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.ui.model.league.UiLeagueSection
@@ -19,7 +20,6 @@ import com.tickaroo.kickerlib.ui.model.league.standing.UiTable
 import com.tickaroo.kickerlib.ui.model.league.standing.UiTableGroup
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
-import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,13 +53,13 @@ class AdTableTest {
 
     private fun list(): Pair<RecyclerView, KickerDelegationAdapter> {
         ViewStyleHelper.init(context)
-        return delegationList(context, ScreenItemDelegatesManager().apply {
-            addDelegate(AdTable(AdConfig(refHandler = refHandler)))
-            addDelegate(AdTableGroup(AdConfig(refHandler = refHandler)))
-            addDelegate(AdLeagueSection(AdConfig(refHandler = refHandler)))
-            addDelegate(AdHistory(AdConfig(refHandler = refHandler)))
-            addDelegate(KAdInfo(AdConfig(refHandler = refHandler)))
-        }, useAutoDiffResult = false)
+        return delegationList(context, delegatesManager(
+            AdTable(AdConfig(refHandler = refHandler)),
+            AdTableGroup(AdConfig(refHandler = refHandler)),
+            AdLeagueSection(AdConfig(refHandler = refHandler)),
+            AdHistory(AdConfig(refHandler = refHandler)),
+            KAdInfo(AdConfig(refHandler = refHandler)),
+        ), useAutoDiffResult = false)
     }
 
     @Test
