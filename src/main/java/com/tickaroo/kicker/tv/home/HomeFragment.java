@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.subjects.PublishSubject;
 
@@ -68,6 +69,7 @@ public class HomeFragment extends BrowseFragment implements HomeView, Injector, 
     private Timer refreshTimer;
     private TimerTask refreshTimerTask;
     private PublishSubject<String> trackSubject = PublishSubject.create();
+    private Subscription trackSubscription;
 
 
     private Boolean dataLoaded = false;
@@ -114,7 +116,7 @@ public class HomeFragment extends BrowseFragment implements HomeView, Injector, 
 
         // Repeated ids are dropped, and an id is only sent once no new one has arrived for 2000
         // ms. Scrolling A→B→C quickly reports only C.
-        trackSubject.distinctUntilChanged()
+        trackSubscription = trackSubject.distinctUntilChanged()
                 .debounce(2000, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<String>() {
                     @Override
@@ -200,6 +202,9 @@ public class HomeFragment extends BrowseFragment implements HomeView, Injector, 
     public void onDestroy() {
         super.onDestroy();
         presenter.onDestroy(false);
+        if (trackSubscription != null) {
+            trackSubscription.unsubscribe();
+        }
         // Without this, the timer would keep calling the presenter after destroy.
         if (refreshTimer != null) {
             refreshTimer.cancel();
@@ -265,6 +270,9 @@ public class HomeFragment extends BrowseFragment implements HomeView, Injector, 
 
         for (Map.Entry<IconHeaderItem, KikTopNewsWrapper> entry : newsWrapperMap.entrySet()) {
 
+            if (entry.getValue() == null || entry.getValue().getObjects() == null) {
+                continue;
+            }
             String name = entry.getKey().getName();
             for (int i = 0; i < rowAdapter.size(); i++) {
                 ListRow row = (ListRow) rowAdapter.get(i);
