@@ -276,13 +276,14 @@ public class LivecenterActivity extends FragmentActivity implements LivecenterVi
     }
 
     /**
-     * Conference counts as present only with a non-empty events list.
+     * Conference counts as present only with a non-empty events list and a matches object.
      */
     private boolean conferenceEntriesExist() {
         //@formatter:off
         return data != null &&
                 data.getKikLeagueWrapper() != null &&
                 data.getKikLeagueWrapper().getLeague() != null &&
+                data.getKikLeagueWrapper().getLeague().getMatches() != null &&
                 data.getKikLeagueWrapper().getLeague().getEvents() != null &&
                 data.getKikLeagueWrapper().getLeague().getEvents().getEvents() != null &&
                 data.getKikLeagueWrapper().getLeague().getEvents().getEvents().size() != 0;
@@ -327,9 +328,9 @@ public class LivecenterActivity extends FragmentActivity implements LivecenterVi
     private void addLoadingLineFragment() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.loadingLineFrameLayout, loadingLineFragment);
-        // Unlike the other transactions this uses plain commit, which throws if the activity state
-        // has already been saved.
-        fragmentTransaction.commit();
+        // Like the other transactions this uses commitAllowingStateLoss, so it does not throw if
+        // the activity state has already been saved.
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void addStandingFragment() {

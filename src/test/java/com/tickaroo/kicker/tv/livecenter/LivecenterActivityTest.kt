@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -49,7 +50,7 @@ class LivecenterActivityTest {
     /** Moves the clock frame by frame, so animations run as on a device. */
     private fun idle(millis: Long) = repeat((millis / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
-    private fun open(): LivecenterActivity {
+    private fun open(ready: (LivecenterActivity) -> Boolean = { it.supportFragmentManager.findFragmentById(R.id.secondaryFrameLayout) != null }): LivecenterActivity {
         // Frames come only as the test moves the clock, one each 16 ms: idling ends though the loading line never does.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -60,7 +61,7 @@ class LivecenterActivityTest {
             KikLiveDocument::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), LivecenterActivity::class.java).putExtra("selectedLiveDocument", document)
         val activity = Robolectric.buildActivity(LivecenterActivity::class.java, intent).setup().get()
-        waitFor("the livecenter") { idle(16); activity.supportFragmentManager.findFragmentById(R.id.secondaryFrameLayout) != null }
+        waitFor("the livecenter") { idle(16); ready(activity) }
         idle(100)
         return activity
     }
@@ -120,6 +121,17 @@ class LivecenterActivityTest {
             assertEquals("1", cell(R.id.scoreHomeTeamTextView).text.toString())
             idle(5_000)
             assertEquals(0f, cell(R.id.goalTextView).alpha)
+        }
+    }
+
+    @Test
+    fun aConferenceWithoutMatchesLeavesTheMatchesFullscreen() {
+        val feed = feed(matches = 2, teams = 0)
+        feed["/tv/Conference/3/$path"] = """{"league": {"id": "1", "events": {"events": [{"eventtypeId": 1, "matchId": "1", "gameMinute": "12"}]}}}"""
+        FeedServer(feed).use {
+            val activity = open { it.supportFragmentManager.findFragmentById(R.id.primaryFrameLayout) != null }
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.secondaryFrameLayout).visibility)
+            assertEquals(2, activity.list(R.id.primaryFrameLayout, R.id.matchesView).adapter!!.itemCount)
         }
     }
 }
