@@ -94,7 +94,9 @@ public class LoadingLineFragment extends Fragment{
                 if(continueLoadingLineAnimation) {
                     loadingLineForeground.getLayoutParams().width = 0;
                     loadingLineForeground.requestLayout();
-                    reloadDataListener.reloadData();
+                    if (reloadDataListener != null) {
+                        reloadDataListener.reloadData();
+                    }
                     startLoadingLineAnimation();
                 }
             }
