@@ -59,9 +59,11 @@ public class StandingFragment extends Fragment {
     // get arguments
     Bundle args = getArguments();
     if (args != null) {
-      // An absent "standing" key leaves tableEntries null, which groupsAvailable treats as no
-      // groups.
-      tableEntries = args.getParcelableArrayList("standing");
+      // An absent "standing" key keeps the empty list, which groupsAvailable treats as no groups.
+      ArrayList<KikTableEntry> standing = args.getParcelableArrayList("standing");
+      if (standing != null) {
+        tableEntries = standing;
+      }
     }
 
     // The adapter type chosen here must match the casts in startStandingAnimation and
@@ -162,7 +164,7 @@ public class StandingFragment extends Fragment {
     int entriesPerPage = (tableEntries.size() + 1) / 2;
 
     // row height
-    int rowHeight = recyclerViewHeight / entriesPerPage;
+    int rowHeight = entriesPerPage > 0 ? recyclerViewHeight / entriesPerPage : recyclerViewHeight;
     // Example: 18 entries in a 540 px tall list give 9 entries per page and rows of 60 px.
     standingAdapter.setRowHeight(rowHeight);
 
