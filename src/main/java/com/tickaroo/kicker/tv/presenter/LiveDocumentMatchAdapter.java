@@ -222,6 +222,8 @@ public class LiveDocumentMatchAdapter extends BaseAdapter {
         // Visibility is reset on each bind since the row may have been recycled from a finished or
         // running match.
         viewHolder.gameDayTextView.setVisibility(View.VISIBLE);
+        viewHolder.scoreHomeTeamTextView.setText("");
+        viewHolder.scoreGuestTeamTextView.setText("");
         try {
 
             // set the date of the match to HH.MM or (Mon,Tue,Wed ...)
@@ -247,6 +249,8 @@ public class LiveDocumentMatchAdapter extends BaseAdapter {
 
     private void displayUnexpectedStateMatch(KikMatch match, ViewHolder viewHolder) {
         viewHolder.gameDayTextView.setVisibility(View.VISIBLE);
+        viewHolder.scoreHomeTeamTextView.setText("");
+        viewHolder.scoreGuestTeamTextView.setText("");
 
         // Lowercased so the comparisons ignore case. An unknown message is shown in this
         // lowercased form.
