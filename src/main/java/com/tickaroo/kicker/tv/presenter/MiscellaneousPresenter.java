@@ -65,7 +65,7 @@ public class MiscellaneousPresenter extends Presenter {
 
             String imageUrl = document.getImageModul();
             // Relative image paths get the media host prefix.
-            if (! imageUrl.startsWith("http")){
+            if (imageUrl != null && ! imageUrl.startsWith("http")){
                 imageUrl = Tags.MEDIA_URL + imageUrl;
             }
             Picasso.with(context)
