@@ -52,6 +52,7 @@ public class VideoActivity extends Activity implements VideoView, Injector
 	private SessionCallbacks sessionCallbacks = null;
 	private int autoplayDelayMs = 7000;
 	private PicassoBackgroundManager backgroundManager;
+	private final Handler autoplayHandler = new Handler();
 	@Inject
 	ITrackManager trackManager;
 
@@ -143,6 +144,7 @@ public class VideoActivity extends Activity implements VideoView, Injector
 		}
 
 		super.onDestroy();
+		autoplayHandler.removeCallbacksAndMessages(null);
 		presenter.onDestroy(false);
 		if(videoView!=null) {
 			videoView.stopPlayback();
@@ -207,14 +209,12 @@ public class VideoActivity extends Activity implements VideoView, Injector
 		presenter = new VideoPresenter(VideoActivity.this);
 		presenter.setView(VideoActivity.this);
 
-		Handler handler = new Handler();
-
 		// Loads the next video when the countdown ends unless cancel or a click removes it first.
 		Runnable autoplayRunnable = () -> {
 			presenter.loadVideoDetails(selectedVideo);
 		};
 
-		handler.postDelayed(autoplayRunnable, autoplayDelayMs);
+		autoplayHandler.postDelayed(autoplayRunnable, autoplayDelayMs);
 
 		autoplayProgress.setOnFocusChangeListener((view, isFocused) -> {
 			if (isFocused)
@@ -245,12 +245,12 @@ public class VideoActivity extends Activity implements VideoView, Injector
 		autoplayProgress.setOnClickListener((view) -> {
 			// The pending runnable is removed so the video is not loaded a second time when the
 			// delay expires.
-			handler.removeCallbacks(autoplayRunnable);
+			autoplayHandler.removeCallbacks(autoplayRunnable);
 			presenter.loadVideoDetails(selectedVideo);
 		});
 
 		autoplayCancel.setOnClickListener((view) -> {
-			handler.removeCallbacks(autoplayRunnable);
+			autoplayHandler.removeCallbacks(autoplayRunnable);
 
 			// Cancelling shows the finished video again with its controls reattached.
 			contentView.setAlpha(1);
