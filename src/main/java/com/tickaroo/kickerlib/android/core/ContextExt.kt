@@ -24,7 +24,8 @@ fun Context.getStringFancy(id: Int, vararg objects: Any): String {
  * @return formatted text with replaced arguments
  */
 fun stringFormatFancy(context: Context, formatRes: Int, vararg args: Any): String {
-    val formatString = context.getString(formatRes, *args)
+    val escapedArgs = args.map { if (it is CharSequence) it.toString().replace("%", "%%") else it }.toTypedArray()
+    val formatString = context.getString(formatRes, *escapedArgs)
     // Any percent sign left after the first pass is read again as a format specifier. To show one
     // literal percent sign, the resource must contain "%%%%": the first pass gives "%%" and the
     // second gives "%".
