@@ -27,6 +27,7 @@ class ListRowExampleScreensActivity : FragmentActivity(), Injector, KikVideoCent
 
     private lateinit var objectGraph: ObjectGraph
     lateinit var videoPager: ViewPager
+    private var rankingId = View.NO_ID
     val tabAdapter by lazy { KikVideoCenterTabAdapter(supportFragmentManager) }
 
     override fun getObjectGraph() = objectGraph
@@ -35,10 +36,11 @@ class ListRowExampleScreensActivity : FragmentActivity(), Injector, KikVideoCent
         objectGraph = ObjectGraph.create(ListRowExampleScreensModule(this))
         super.onCreate(savedInstanceState)
         videoPager = ViewPager(this).apply {
-            id = View.generateViewId()
+            id = savedInstanceState?.getInt(KEY_PAGER_ID) ?: View.generateViewId()
             addView(PagerTabStrip(context), ViewPager.LayoutParams().apply { height = LinearLayout.LayoutParams.WRAP_CONTENT })
         }
-        val ranking = FrameLayout(this).apply { id = View.generateViewId() }
+        val ranking = FrameLayout(this).apply { id = savedInstanceState?.getInt(KEY_RANKING_ID) ?: View.generateViewId() }
+        rankingId = ranking.id
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(videoPager, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
@@ -51,6 +53,12 @@ class ListRowExampleScreensActivity : FragmentActivity(), Injector, KikVideoCent
         }
         EventBus.getDefault().register(this)
         KikVideoCenterPresenter(this, this).loadVideoList(this, false)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_PAGER_ID, videoPager.id)
+        outState.putInt(KEY_RANKING_ID, rankingId)
     }
 
     override fun onDestroy() {
@@ -84,5 +92,7 @@ class ListRowExampleScreensActivity : FragmentActivity(), Injector, KikVideoCent
         const val LEAGUE_ID = "1"
         const val SEASON_ID = "2024-25"
         const val EXTRA_MATCH_ID = "matchId"
+        private const val KEY_PAGER_ID = "pagerId"
+        private const val KEY_RANKING_ID = "rankingId"
     }
 }
