@@ -93,10 +93,8 @@ class AdPlayerOfDay(
                 )
             }
 
-            item.text?.let {
-                itemView.findViewById<TextView>(R.id.playerOfDayText).run {
-                    text = it
-                }
+            itemView.findViewById<TextView>(R.id.playerOfDayText).run {
+                text = item.text
             }
 
             // The position marker and its text are shown or hidden together, based on whether
