@@ -85,7 +85,7 @@ class AdText(config: AdConfig? = null) : AdListItemAdapterDelegate<UiText, AdTex
                 if (item.isBold) {
                     setTypeface(typeface, Typeface.BOLD)
                 } else {
-                    setTypeface(typeface, Typeface.NORMAL)
+                    setTypeface(Typeface.create(typeface, Typeface.NORMAL))
                 }
             }
             itemView.backgroundColor = ContextCompat.getColor(itemView.context, item.backgroundColorRes)
