@@ -212,7 +212,7 @@ class AdTickerGoal(
                     }
                 }
             }
-            if (item.text == null) {
+            if (item.text.isNullOrEmpty()) {
                 itemView.findViewById<TextView>(R.id.ticker_text).apply { text = "" }
             }
         }
