@@ -74,16 +74,19 @@ public class AdTickerHeader(
     // a view which has been changed
     private var prevEventsSize = 0
 
+    // The header which has been bound last; its content is compared together with the event count
+    private var prevHeader: UiTickerHeader? = null
+
     fun bindView(header: UiTickerHeader) {
 
       // The first-leg row counts as one more entry, e.g. 3 events plus a complete result gives 4.
       val tickerHeaderEventToBeAdded =
         if (header.completeResult != null) header.events.size + 1 else header.events.size
 
-      // Only a change in this count rebuilds the rows; a header with the same count returns here
-      // and keeps the views from the previous bind. Since the count starts at 0, a first header
-      // with no events and no complete result adds nothing.
-      if (this@TickerHeaderViewHolder.prevEventsSize == tickerHeaderEventToBeAdded) {
+      // Only a header with the same count and the same content returns here and keeps the views
+      // from the previous bind; any other header rebuilds the rows.
+      if (this@TickerHeaderViewHolder.prevEventsSize == tickerHeaderEventToBeAdded &&
+        this@TickerHeaderViewHolder.prevHeader == header) {
         return
       }
 
@@ -127,6 +130,7 @@ public class AdTickerHeader(
       // Stored only after the container has been fully rebuilt, so the next bind compares against
       // what is actually shown.
       this@TickerHeaderViewHolder.prevEventsSize = tickerHeaderEventToBeAdded
+      this@TickerHeaderViewHolder.prevHeader = header
     }
   }
 
