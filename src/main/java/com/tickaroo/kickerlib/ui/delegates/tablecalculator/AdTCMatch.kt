@@ -277,7 +277,7 @@ abstract class AdTCMatch<VH : AdTCMatch.TCMatchViewHolder>(config: AdConfig?) :
             // The set's duration applies to every child animator, so all of them run for 400 ms.
             animSet.duration = 400
 
-            val teamAnimationTargets = if (isHome) guestViews() else homeViews()
+            val teamAnimationTargets = if (isHome) homeViews() else guestViews()
 
             val items = ArrayList<Animator>()
             (resultContainerViews() + listOf(tipHomePlus, tipGuestPlus))
