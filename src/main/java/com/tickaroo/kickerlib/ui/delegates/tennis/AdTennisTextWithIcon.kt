@@ -72,9 +72,10 @@ class AdTennisTextWithIcon(config: AdConfig) :
                 itemView.textWithIconTennisIcon.isVisible = false
             } else {
                 // INVISIBLE rather than GONE, so the icon still takes up its space when no team,
-                // icon or drawable is given.
+                // league, icon or drawable is given.
                 val showEmptyIconSpace =
-                    item.icon.isNullOrBlank() && item.drawableRes == null && item.teamId == null
+                    item.icon.isNullOrBlank() && item.drawableRes == null && item.teamId == null &&
+                        item.leagueId == null
                 // This sets the icon to VISIBLE or INVISIBLE, so a recycled row that was hidden by
                 // forceHideIconGone gets its icon back.
                 itemView.textWithIconTennisIcon.isInvisible = showEmptyIconSpace
