@@ -26,6 +26,9 @@ data class UiTCGroup(
         if (standingsTheSame) {
             // Only the UiTCStanding entries are compared, pairwise by position
             val otherStandings = otherItem.standings.filterIsInstance<UiTCStanding>()
+            if (otherStandings.size != standings.count { it is UiTCStanding }) {
+                return false
+            }
             standings.filterIsInstance<UiTCStanding>().forEachIndexed { i, standing ->
                 standingsTheSame = standing.areContentsTheSame(otherStandings[i])
                 if (!standingsTheSame) {
