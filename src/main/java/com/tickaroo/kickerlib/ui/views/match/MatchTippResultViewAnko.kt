@@ -38,8 +38,8 @@ class MatchTippResultViewAnko : AnkoComponent<Context> {
         private var isInitialized = false
 
         /**
-         * Shared by all instances, so every view built here gets these same Drawable objects as
-         * backgrounds.
+         * Shared by all instances; every view built here gets its own new Drawable from these
+         * as background.
          */
         private var matchTippViewBackground: Drawable? = null
         private var matchTippTipViewBackground: Drawable? = null
@@ -99,7 +99,7 @@ class MatchTippResultViewAnko : AnkoComponent<Context> {
         return with(ui) {
             constraintLayout {
                 id = R.id.matchTippResult
-                backgroundDrawable = matchTippViewBackground
+                backgroundDrawable = matchTippViewBackground?.constantState?.newDrawable()
                 // With negative top padding the text can draw outside its own bounds, so clipping
                 // is turned off here.
                 clipToPadding = false
@@ -128,7 +128,7 @@ class MatchTippResultViewAnko : AnkoComponent<Context> {
 
                 val tipBackgroundContainer = view {
                     id = R.id.matchTippTipBackground
-                    backgroundDrawable = matchTippTipViewBackground
+                    backgroundDrawable = matchTippTipViewBackground?.constantState?.newDrawable()
                 }.lparams(width = 0, height = 0) // match_constraint
 
                 val tipHome = textView {
