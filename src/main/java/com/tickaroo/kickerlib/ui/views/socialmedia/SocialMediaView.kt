@@ -230,27 +230,29 @@ class SocialMediaView : FrameLayout {
 
 
         val playerRef = socialMedia.playerRef
-        // Without playerRef, the title view keeps whatever text and visibility it already had.
-        if (playerRef != null) {
-            val hasTitle = !socialMedia.title.isNullOrBlank()
+        // Listeners are cleared when there is no target, so a reused view never opens the previous
+        // player.
+        val hasTitle = !socialMedia.title.isNullOrBlank()
 
-            val titleView = findViewById<TextView>(R.id.socialmedia_title)!!
-            if (hasTitle) {
-                titleView.visibility = View.VISIBLE
-                titleView.text = socialMedia.title
-            } else {
-                titleView.visibility = View.GONE
+        val titleView = findViewById<TextView>(R.id.socialmedia_title)!!
+        if (hasTitle) {
+            titleView.visibility = View.VISIBLE
+            titleView.text = socialMedia.title
+        } else {
+            titleView.visibility = View.GONE
+        }
+
+        if (playerRef != null && refHandler != null) {
+            titleView.setOnClickListener {
+                refHandler.handleRef(playerRef)
             }
 
-            if (refHandler != null) {
-                titleView.setOnClickListener {
-                    refHandler.handleRef(playerRef)
-                }
-
-                playerImage.setOnClickListener {
-                    refHandler.handleRef(playerRef)
-                }
+            playerImage.setOnClickListener {
+                refHandler.handleRef(playerRef)
             }
+        } else {
+            titleView.setOnClickListener(null)
+            playerImage.setOnClickListener(null)
         }
     }
 
