@@ -84,5 +84,10 @@ class ScreenItemDecorationTest {
             RectF(line.left.toFloat(), line.top - thin.toFloat(), line.left + inset, line.top.toFloat()) to itemBackground,
             RectF(line.right - inset, line.top - thin.toFloat(), line.right.toFloat(), line.top.toFloat()) to itemBackground
         ), dividers)
+
+        // a list drawn before it has an adapter gets nothing drawn
+        val empty = RecordingCanvas()
+        decoration.onDraw(empty, RecyclerView(context), RecyclerView.State())
+        assertEquals(emptyList<Pair<RectF, Int>>(), empty.rects)
     }
 }

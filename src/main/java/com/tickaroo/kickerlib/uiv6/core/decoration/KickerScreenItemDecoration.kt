@@ -78,7 +78,7 @@ class KickerScreenItemDecoration(
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // draw divider and background colors
-        val adapter = parent.adapter as KickerDelegationAdapter
+        val adapter = parent.adapter as? KickerDelegationAdapter ?: return
         val itemCount = adapter.itemCount
         val childCount = parent.childCount
         // The range includes childCount, and getChildAt returns null for that index. The null
