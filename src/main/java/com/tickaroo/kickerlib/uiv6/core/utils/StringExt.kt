@@ -16,7 +16,13 @@ import com.tickaroo.kickerlib.uiv6.common.R
  */
 fun String.addWebViewHashTag(context: Context, showAds: Boolean): String {
     // longer tags first so their shorter prefixes don't leave remnants behind
-    var adapted = replace("#androidadfree", "")
+    var adapted = replace("#androiddarkuniversaladfree", "")
+            .replace("#androiddarkuniversal", "")
+            .replace("#androiddarkadfree", "")
+            .replace("#androiddark", "")
+            .replace("#androiduniversaladfree", "")
+            .replace("#androiduniversal", "")
+            .replace("#androidadfree", "")
             .replace("#android", "")
             .replace("#iphoneadfree", "")
             .replace("#iphone", "")
