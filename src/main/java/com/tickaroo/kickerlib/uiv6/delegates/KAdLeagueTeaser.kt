@@ -52,10 +52,9 @@ class KAdLeagueTeaser(config: AdConfig) : AdListItemAdapterDelegate<KUiLeagueTea
                 imageLoader?.loadImage(itemView.k_row_league_teaser_icon, item.icon)
             }
 
-            // Clicks are enabled only when a refHandler exists; item.ref must then be non-null, or
-            // the click throws.
-            setClickActionOnView(arrayOf(itemView), refHandler != null) {
-                refHandler?.handleRef(item.ref!!)
+            // Clicks are enabled only when both a refHandler and item.ref exist.
+            setClickActionOnView(arrayOf(itemView), refHandler != null && item.ref != null) {
+                item.ref?.let { refHandler?.handleRef(it) }
             }
         }
 
