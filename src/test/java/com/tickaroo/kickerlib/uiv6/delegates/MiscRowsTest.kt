@@ -35,6 +35,7 @@ import com.tickaroo.kickerlib.uiv6.delegates.common.KAdSectionHeaderTimeline
 import com.tickaroo.kickerlib.uiv6.delegates.common.KAdSwitchPrefs
 import com.tickaroo.kickerlib.uiv6.delegates.common.KAdTitleTextVertical
 import com.tickaroo.kickerlib.uiv6.delegates.common.KAdVerticalItems
+import com.tickaroo.kickerlib.uiv6.delegates.conference.KAdConferenceImage
 import com.tickaroo.kickerlib.uiv6.delegates.meinkicker.KAdMeinKickerMatchBig
 import com.tickaroo.kickerlib.uiv6.delegates.meinkicker.KAdMeinKickerNews
 import com.tickaroo.kickerlib.uiv6.delegates.settings.KAdPushInfoIcon
@@ -44,6 +45,7 @@ import com.tickaroo.kickerlib.uiv6.model.KUiText
 import com.tickaroo.kickerlib.uiv6.model.common.KUiSwitchPrefs
 import com.tickaroo.kickerlib.uiv6.model.common.KUiTitleTextVertical
 import com.tickaroo.kickerlib.uiv6.model.common.KUiVerticalItems
+import com.tickaroo.kickerlib.uiv6.model.conference.KUiConferenceImage
 import com.tickaroo.kickerlib.uiv6.model.match.KUiMatch
 import com.tickaroo.kickerlib.uiv6.model.match.KUiTeam
 import com.tickaroo.kickerlib.uiv6.model.meinkicker.KUiMeinKickerMatchBig
@@ -175,14 +177,19 @@ class MiscRowsTest {
         assertEquals(listOf<Any>(MatchRef("9")), handled)
     }
 
+    /** A match of Nordstadt and Westhafen that carries no results. */
+    private fun match(state: KUiMatch.MatchState, knockedOut: Pair<Boolean, Boolean>): KUiMatch {
+        fun team(id: String, name: String) = KUiTeam(id, name, name, name.take(3), null, null, "1")
+        return KUiMatch(id = "m1", homeTeam = team("1", "Nordstadt"), guestTeam = team("2", "Westhafen"), results = null, approvalId = 0,
+            completed = true, currentPeriod = 0, state = null, date = null, timeConfirmed = true, currentMinute = null, leagueId = "1", sportId = 1,
+            matchState = state, matchStateText = null, isLive = false, showAnalyse = false, showReport = false,
+            isOrWasInShootout = false, isOrWasInOvertime = false, isSoccer = true, stats = null, alarmClockData = null, matchRef = MatchRef("m1"),
+            pushAction = null, roundId = 1, seasonId = "2024-25", markTeamAsKnockedOut = knockedOut)
+    }
+
     @Test
     fun meinKickerMatchGreysTheKnockedOutTeamName() {
-        fun team(id: String, name: String) = KUiTeam(id, name, name, name.take(3), null, null, "1")
-        val match = KUiMatch(id = "m1", homeTeam = team("1", "Nordstadt"), guestTeam = team("2", "Westhafen"), results = null, approvalId = 0,
-            completed = true, currentPeriod = 0, state = null, date = null, timeConfirmed = true, currentMinute = null, leagueId = "1", sportId = 1,
-            matchState = KUiMatch.MatchState.FINISHED, matchStateText = null, isLive = false, showAnalyse = false, showReport = false,
-            isOrWasInShootout = false, isOrWasInOvertime = false, isSoccer = true, stats = null, alarmClockData = null, matchRef = MatchRef("m1"),
-            pushAction = null, roundId = 1, seasonId = "2024-25", markTeamAsKnockedOut = Pair(true, false))
+        val match = match(KUiMatch.MatchState.FINISHED, knockedOut = Pair(true, false))
         val (list, _) = show(delegatesManager(KAdMeinKickerMatchBig(config)), listOf(KUiMeinKickerMatchBig(match)))
 
         val row = list.getChildAt(0)
@@ -190,6 +197,13 @@ class MiscRowsTest {
         assertEquals(ContextCompat.getColor(context, R.color.text_black), row.findViewById<TextView>(R.id.match_guest_team_name).currentTextColor)
         row.performClick()
         assertEquals(listOf<Any>(MatchRef("m1")), handled)
+    }
+
+    @Test
+    fun conferenceImageOfAMatchWithoutResultsShowsItsText() {
+        val image = KUiConferenceImage(1, null, null, "Vor dem Anpfiff", null, null, null, "m1", match = match(KUiMatch.MatchState.PRE_GAME, Pair(false, false)))
+        val (list, _) = show(delegatesManager(KAdConferenceImage(config)), listOf(image))
+        assertEquals("Vor dem Anpfiff", list.getChildAt(0).findViewById<TextView>(R.id.k_row_conference_image_title).text.toString())
     }
 
     @Test

@@ -77,11 +77,13 @@ class KAdConferenceImage(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiConf
         override var rippleApplied: Boolean = false
 
         fun bindView(image: KUiConferenceImage) {
-            // Match and result views are bound only when a match exists, and that match is
-            // expected to carry results.
+            // Match and result views are bound only when a match exists, and results only when
+            // that match carries them.
             if (image.match != null) {
                 bindMatchView(itemView, image.match!!, refHandler, false, false, PluginMatch.KMatchViewStyle.KMatchViewStyleConferenceImage)
-                bindResultsView(itemView, image.match?.results!!, false, textSizeDimen = R.dimen.k_textSize_match_result_conference, textTextSizeDimen = R.dimen.k_textTextSize_match_result_conference)
+                image.match?.results?.let { results ->
+                    bindResultsView(itemView, results, false, textSizeDimen = R.dimen.k_textSize_match_result_conference, textTextSizeDimen = R.dimen.k_textTextSize_match_result_conference)
+                }
             }
             // Both branches set visibility and line count because recycled holders keep the state
             // of the previous item. A missing headline gives its space to the title as a second
