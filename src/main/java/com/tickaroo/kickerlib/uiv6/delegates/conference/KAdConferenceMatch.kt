@@ -64,6 +64,7 @@ class KAdConferenceMatch(adConfig: AdConfig?) : AdListItemAdapterDelegate<KUiCon
             }
             // A listener is attached only when the match has a ref. A null refHandler makes the
             // click do nothing.
+            itemView.setOnClickListener(null)
             matchItem.match.matchRef?.let { ref ->
                 itemView.setOnClickListener {
                     this@KAdConferenceMatch.refHandler?.handleRef(ref)
