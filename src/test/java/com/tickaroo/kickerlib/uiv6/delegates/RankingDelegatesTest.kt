@@ -151,15 +151,18 @@ class RankingDelegatesTest {
 
     @Test
     fun driverStatsListTheWmHistoryWithTitlesInRed() {
-        val row = show(KAdDriverStats(config), items = listOf(KUiDriverStats("2", "Nordstadt/1.;Westhafen/4.,Nordstadt/1.", 10, null)))[0]
+        val (row, trailing) = show(KAdDriverStats(config), items = listOf(KUiDriverStats("2", "Nordstadt/1.;Westhafen/4.,Nordstadt/1.", 10, null),
+            KUiDriverStats("0", "Südkap/3.;", null, null)))
 
-        val history = row.findViewById<ViewGroup>(R.id.wm_history_container)
-        val lines = (0 until history.childCount).map { history.getChildAt(it) as TextView }
+        fun lines(row: View) = row.findViewById<ViewGroup>(R.id.wm_history_container).let { history -> (0 until history.childCount).map { history.getChildAt(it) as TextView } }
+        val lines = lines(row)
         assertEquals(listOf("Nordstadt – 1. Platz", "Westhafen – 4. Platz", "Nordstadt – 1. Platz"), lines.map { it.text.toString() })
         assertEquals(ContextCompat.getColor(context, R.color.kicker_red), lines[0].currentTextColor)
         assertEquals(ContextCompat.getColor(context, R.color.k_text_subheadline), lines[1].currentTextColor)
         assertEquals("2", row.text(R.id.driver_stats_wm_won))
         assertEquals(View.GONE, row.visibility(R.id.driver_stats_gp_total))
+        // a trailing separator leaves an empty entry, which shows no line
+        assertEquals(listOf("Südkap – 3. Platz"), lines(trailing).map { it.text.toString() })
     }
 
     @Test

@@ -105,6 +105,7 @@ class KAdDriverStats(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiDriverSt
            history?.let {
                for (item in it) {
                    val parts = item.split("/")
+                   if (parts.size < 2) continue
                    // Only the team is trimmed. The position is used exactly as given, so
                    // highlighting needs the exact text "1.".
                    val team = parts[0].trim()
