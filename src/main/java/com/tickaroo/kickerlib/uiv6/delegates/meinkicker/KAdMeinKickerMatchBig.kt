@@ -130,6 +130,9 @@ class KAdMeinKickerMatchBig(config: AdConfig) : AdListItemAdapterDelegate<KUiMei
                 setClickActionOnView(arrayOf(itemView), refHandler != null) {
                     refHandler?.handleRef(mRef)
                 }
+            } ?: run {
+                itemView.setOnClickListener(null)
+                itemView.isClickable = false
             }
         }
     }
