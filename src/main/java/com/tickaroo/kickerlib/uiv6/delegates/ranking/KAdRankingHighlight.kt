@@ -41,7 +41,7 @@ open class KAdRankingHighlight(adConfig: AdConfig? = null) :
         viewHolder.bind(item)
     }
 
-    override fun isItemParallaxScrollable(position: Int, viewType: Int): Boolean = false
+    override fun isItemParallaxScrollable(position: Int, viewType: Int): Boolean = true
 
     /**
      * Holders of any other type are ignored, because only RankingHighlightViewHolder knows the
