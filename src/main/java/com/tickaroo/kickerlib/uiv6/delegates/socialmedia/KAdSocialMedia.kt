@@ -151,6 +151,10 @@ class KAdSocialMedia(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiSocialMe
                     refHandler?.handleRef(ref)
                 }
             }
+            if (item.ref == null) {
+                itemView.setOnClickListener(null)
+                itemView.isClickable = false
+            }
         }
 
         inner class SocialMediaTarget(private val itemId: String, private val showVidIcon: Boolean) : IImageLoader.ITarget {
