@@ -52,6 +52,10 @@ class KAdSocialMediaAccount(adConfig: AdConfig) : AdListItemAdapterDelegate<KUiS
                     refHandler?.handleRef(accountRef)
                 }
             }
+            if (item.accountRef == null) {
+                itemView.setOnClickListener(null)
+                itemView.isClickable = false
+            }
         }
     }
 }
