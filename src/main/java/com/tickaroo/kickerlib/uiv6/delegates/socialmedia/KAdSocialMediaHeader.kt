@@ -104,6 +104,10 @@ class KAdSocialMediaHeader(adConfig: AdConfig): AdListItemAdapterDelegate<KUiSoc
                     refHandler?.handleRef(ref)
                 }
             }
+            if (item.ref == null) {
+                itemView.setOnClickListener(null)
+                itemView.isClickable = false
+            }
 
         }
 
