@@ -87,6 +87,7 @@ class KAdTippGlobalScore(config: AdConfig) : AdListItemAdapterDelegate<KUiTipGlo
             // red down arrow, a positive one the green up arrow, and zero gets the stable
             // drawable.
             val rankTendency = item.rankCompleteTendence?.toInt()?.takeIf { item.rankComplete != null }
+            k_tipp_globalscore_complete_rank.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             rankTendency?.let { trend ->
                 k_tipp_globalscore_complete_rank.setCompoundDrawablesWithIntrinsicBounds(if (trend < 0) ContextCompat.getDrawable(itemView.context, R.drawable.k_arrow_down_red) else if (trend > 0) ContextCompat.getDrawable(itemView.context, R.drawable.k_arrow_up_green) else ContextCompat.getDrawable(itemView.context, R.drawable.k_background_tipp_global_score_trend_stable), null, null, null)
             }
