@@ -104,6 +104,7 @@ data class KUiPodcast(
             teaser == otherItem.teaser &&
             dateStr == otherItem.dateStr &&
             date == otherItem.date &&
+            allPodcasts == otherItem.allPodcasts &&
             isAutoPlayEnabled == otherItem.isAutoPlayEnabled &&
             isHome == otherItem.isHome &&
             actions == otherItem.actions &&
