@@ -26,7 +26,7 @@ data class KUiDaznVideo(
     val croppedImage: String? get() {
         // A null image gives a null url, so no proxy url is built.
         return image?.let {
-            var split = it.substringAfter("http://").split("/", limit = 2)
+            var split = it.substringAfter("http://").removePrefix("https://").split("/", limit = 2)
             // Without a slash after the host there is no path to put behind the crop filter, so
             // null is returned.
             if (split.size != 2) {
