@@ -19,7 +19,7 @@ class ScaleAnimatingView : View {
     fun setDrawScale(scale: Float, isLeft: Boolean) {
         this.drawScale = scale
         pivotX = if (isLeft) {
-            getRightWithoutMargin()
+            width.toFloat()
         } else {
             0f
         }
