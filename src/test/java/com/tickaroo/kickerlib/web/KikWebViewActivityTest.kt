@@ -3,6 +3,7 @@ package com.tickaroo.kickerlib.web
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Toolbar
 import com.tickaroo.kickerlib.core.R
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 
 /** The web screen loads the intent's page under its title; BACK steps back through the page history before it closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,12 @@ class KikWebViewActivityTest {
         val webView: WebView = webView(activity)
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         assertEquals("Impressum", activity.findViewById<Toolbar>(R.id.toolbar).title)
+
+        // a mail link that no app on the device opens is taken and leaves the page as it is
+        shadowOf(context).checkActivities(true)
+        val mailLink = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, _, _ -> Uri.parse("mailto:redaktion@localhost") }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, mailLink as WebResourceRequest))
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
 
         // a link to a second page was followed: the device's WebView keeps both pages in its history
         shadowOf(webView).pushEntryToHistory(url)
