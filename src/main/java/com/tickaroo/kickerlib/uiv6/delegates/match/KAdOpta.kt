@@ -99,7 +99,7 @@ class KAdOpta(adConfig: AdConfig? = null) : AdListItemAdapterDelegate<KUiOpta, K
       itemView.guest_line.visibility = View.VISIBLE
 
       // The animation waits for the first pre-draw so that layout has run and values such as
-      // rightWithoutMargin reflect measured sizes.
+      // the bar width reflect measured sizes.
       homeListener = object : ViewTreeObserver.OnPreDrawListener {
         override fun onPreDraw(): Boolean {
           // The listener removes itself so the animation starts only once per bind; returning true
@@ -107,7 +107,7 @@ class KAdOpta(adConfig: AdConfig? = null) : AdListItemAdapterDelegate<KUiOpta, K
           itemView.home_line_gray.viewTreeObserver.removeOnPreDrawListener(this)
 
           // The home bar grows from its right edge towards the left
-          itemView.home_line.pivotX = itemView.home_line.getRightWithoutMargin()
+          itemView.home_line.pivotX = itemView.home_line.width.toFloat()
 
           // The bar scales from zero width to homeWeight, e.g. 0.6 ends at 60% of the laid-out
           // width.
