@@ -38,29 +38,29 @@ object AtInternetInfoHelper {
             // for key 1. Only that title is appended to the page name.
             if (ressortTitle?.isNotBlank() == true) {
                 pageName += " - $ressortTitle"
-                hashMap.put(1, "${document.ressortTitle}-${document.ressortId}")
+                hashMap.put(AtInternetConstants.AT_SUB_SECTION_1, "${document.ressortTitle}-${document.ressortId}")
             } else if (league?.trackRessortName != null) {
-                hashMap.put(1, "${league.trackRessortName}-${league.trackRessortId}")
+                hashMap.put(AtInternetConstants.AT_SUB_SECTION_1, "${league.trackRessortName}-${league.trackRessortId}")
             }
         }
 
-        hashMap.put(19, pageName)
-        hashMap.put(6, "artikel: ${document.id}")
-        hashMap.put(7, "artikel")
+        hashMap.put(AtInternetConstants.AT_PAGE_NAME, pageName)
+        hashMap.put(AtInternetConstants.AT_OBJECT_ID, "artikel: ${document.id}")
+        hashMap.put(AtInternetConstants.AT_CONTENT_TYPE, "artikel")
         sportId?.run {
             val sportstype: String? = getSportstypeFromSportId(this)
             if (sportstype != null) {
-                hashMap.put(15, sportstype)
+                hashMap.put(AtInternetConstants.AT_SPORTS, sportstype)
             }
         }
 
 
         // Key 12 joins the league url name and id, e.g. urlName "bundesliga" and id 1 give
         // "bundesliga_1".
-        league?.let { it.urlName?.let { hashMap.put(12, "${it}_${league.id}") } }
+        league?.let { it.urlName?.let { hashMap.put(AtInternetConstants.AT_LEAGUE, "${it}_${league.id}") } }
         // key -1 holds the channel id
-        hashMap.put(-1, AtInternetConstants.getChannelIdForChannelName(if (document.partner == "esport") "esport" else "news").toString())
-        hashMap.put(16, "Artikel")
+        hashMap.put(AtInternetConstants.AT_CHANNEL_ID, AtInternetConstants.getChannelIdForChannelName(if (document.partner == "esport") "esport" else "news").toString())
+        hashMap.put(AtInternetConstants.AT_CONTENT_GROUP, "Artikel")
         return TrackInfoAtInternet(hashMap)
     }
 
@@ -70,22 +70,22 @@ object AtInternetInfoHelper {
         val leagueId = slideshow.links?.leagues?.firstOrNull()?.id
         val league = allLeagues.find { it.id == leagueId }
 
-        hashMap.put(19, "slideshow: ${slideshow.title} - Bildergalerie")
-        hashMap.put(6, "slideshow: ${slideshow.id}")
-        hashMap.put(7, "slideshow")
-        hashMap.put(9, "${slideshow.id}_${slideshow.title}")
-        hashMap.put(16, "Slideshow")
+        hashMap.put(AtInternetConstants.AT_PAGE_NAME, "slideshow: ${slideshow.title} - Bildergalerie")
+        hashMap.put(AtInternetConstants.AT_OBJECT_ID, "slideshow: ${slideshow.id}")
+        hashMap.put(AtInternetConstants.AT_CONTENT_TYPE, "slideshow")
+        hashMap.put(AtInternetConstants.AT_SLIDESHOW, "${slideshow.id}_${slideshow.title}")
+        hashMap.put(AtInternetConstants.AT_CONTENT_GROUP, "Slideshow")
 
         // Prefers the slideshow's own sport id and falls back to the first linked league's sport
         // id.
         val sportId: String = slideshow.sportId ?: league?.sportId ?: ""
-        getSportstypeFromSportId(sportId)?.run { hashMap.put(15, this) }
+        getSportstypeFromSportId(sportId)?.run { hashMap.put(AtInternetConstants.AT_SPORTS, this) }
 
         if (league?.trackRessortName != null) {
-            hashMap.put(1, "${league.trackRessortName}-${league.trackRessortId}")
+            hashMap.put(AtInternetConstants.AT_SUB_SECTION_1, "${league.trackRessortName}-${league.trackRessortId}")
         }
 
-        hashMap.put(-1, AtInternetConstants.getChannelIdForChannelName(if (slideshow?.partner == "esport") "esport" else "news").toString())
+        hashMap.put(AtInternetConstants.AT_CHANNEL_ID, AtInternetConstants.getChannelIdForChannelName(if (slideshow?.partner == "esport") "esport" else "news").toString())
 
         return TrackInfoAtInternet(hashMap)
     }
@@ -103,29 +103,29 @@ object AtInternetInfoHelper {
         // "2000" is the home ressort
         if (ressortId == "2000") {
             // For the home ressort, key 1 is fixed and no ressort title is looked up.
-            hashMap.put(19, "startseite: Sportnachrichten")
-            hashMap.put(1, "Home-2000")
+            hashMap.put(AtInternetConstants.AT_PAGE_NAME, "startseite: Sportnachrichten")
+            hashMap.put(AtInternetConstants.AT_SUB_SECTION_1, "Home-2000")
         } else {
             var pageName = topRessort?.title ?: ressort?.title
-            hashMap.put(19, "startseite: ${pageName ?: "%!!?&$<>#*"}")
-            topRessort?.let { if (it.title != null && it.ressortId != null) hashMap.put(1, "${it.title}-${it.ressortId}") }
+            hashMap.put(AtInternetConstants.AT_PAGE_NAME, "startseite: ${pageName ?: "%!!?&$<>#*"}")
+            topRessort?.let { if (it.title != null && it.ressortId != null) hashMap.put(AtInternetConstants.AT_SUB_SECTION_1, "${it.title}-${it.ressortId}") }
         }
-        hashMap.put(-1, AtInternetConstants.getChannelIdForChannelName("news").toString())
-        hashMap.put(7, "startseite")
-        hashMap.put(6, "startseite: $ressortId")
+        hashMap.put(AtInternetConstants.AT_CHANNEL_ID, AtInternetConstants.getChannelIdForChannelName("news").toString())
+        hashMap.put(AtInternetConstants.AT_CONTENT_TYPE, "startseite")
+        hashMap.put(AtInternetConstants.AT_OBJECT_ID, "startseite: $ressortId")
 
         if (ressort != null && ressort.sportId != null && ressort.sportId?.toString() == "32") {
             // This replaces the news channel id stored under key -1 above, so it has to run after
             // that put.
-            hashMap.put(-1, AtInternetConstants.getChannelIdForChannelName("esport").toString())
+            hashMap.put(AtInternetConstants.AT_CHANNEL_ID, AtInternetConstants.getChannelIdForChannelName("esport").toString())
         }
 
         if (ressort != null && ressort.currentRoundId != null) {
-            hashMap.put(14, ressort.currentRoundId.toString())
+            hashMap.put(AtInternetConstants.AT_MATCHDAY, ressort.currentRoundId.toString())
         }
 
-        ressort?.sportId?.let { getSportstypeFromSportId(it)?.run { hashMap.put(15, this) } }
-        hashMap.put(16, "Ressort")
+        ressort?.sportId?.let { getSportstypeFromSportId(it)?.run { hashMap.put(AtInternetConstants.AT_SPORTS, this) } }
+        hashMap.put(AtInternetConstants.AT_CONTENT_GROUP, "Ressort")
 
         return TrackInfoAtInternet(hashMap)
     }
@@ -153,17 +153,17 @@ object AtInternetInfoHelper {
             val leagueName = league?.longName ?: liveDocument.leagueId // there is a leagueId case, where it's not in allLeagues
             val pagePath = "livecenter" + ": " + "Liga: $leagueName, Saison: ${liveDocument.seasonIdForTracking}, Spieltag: ${liveDocument.roundId}"
 
-            hashMap.put(-1, AtInternetConstants.getChannelIdForChannelName("news").toString())
+            hashMap.put(AtInternetConstants.AT_CHANNEL_ID, AtInternetConstants.getChannelIdForChannelName("news").toString())
 
-            hashMap.put(1, "livecenter" + "-" + league?.trackRessortName + "-" + league?.trackRessortId)
-            hashMap.put(6, "livecenter" + ": " + league?.sportId)
-            hashMap.put(7, "livecenter")
-            league?.let { it.urlName?.let { hashMap.put(12, "${it}_${league.id}") } }
-            hashMap.put(13, liveDocument.seasonId)
-            hashMap.put(14, liveDocument.roundId)
-            hashMap.put(15, sportsType)
-            hashMap.put(16, "livecenter")
-            hashMap.put(19, pagePath)
+            hashMap.put(AtInternetConstants.AT_SUB_SECTION_1, "livecenter" + "-" + league?.trackRessortName + "-" + league?.trackRessortId)
+            hashMap.put(AtInternetConstants.AT_OBJECT_ID, "livecenter" + ": " + league?.sportId)
+            hashMap.put(AtInternetConstants.AT_CONTENT_TYPE, "livecenter")
+            league?.let { it.urlName?.let { hashMap.put(AtInternetConstants.AT_LEAGUE, "${it}_${league.id}") } }
+            hashMap.put(AtInternetConstants.AT_SEASON, liveDocument.seasonId)
+            hashMap.put(AtInternetConstants.AT_MATCHDAY, liveDocument.roundId)
+            hashMap.put(AtInternetConstants.AT_SPORTS, sportsType)
+            hashMap.put(AtInternetConstants.AT_CONTENT_GROUP, "livecenter")
+            hashMap.put(AtInternetConstants.AT_PAGE_NAME, pagePath)
 
         }
 

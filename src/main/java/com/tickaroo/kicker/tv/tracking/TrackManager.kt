@@ -19,6 +19,7 @@ import com.atinternet.tracker.Video
 import com.hannesdorfmann.debugoverlay.DebugOverlay
 import com.tickaroo.kicker.tracking.ITrackManager
 import com.tickaroo.kicker.tracking.TrackingNullPagenameException
+import com.tickaroo.kicker.tracking.atinternet.AtInternetConstants
 import com.tickaroo.kicker.tracking.atinternet.TrackInfoAtInternet
 import com.tickaroo.kicker.tv.R
 import com.tickaroo.kickerlib.navigation.core.IFrame
@@ -114,35 +115,35 @@ constructor(private val context: Context) : ITrackManager {
         // "AndroidApp", whatever the track info carried.
         val trackData = trackInfo.data.plus(-10 to "AndroidApp") // always tracking android app
         // Without a detailed placement (-11) no hit is sent, but the ad is still logged below.
-        trackData[-11]?.let { detailedPlacement ->
+        trackData[AtInternetConstants.AT_AD_DETAILED_PLACEMENT]?.let { detailedPlacement ->
 
             val pub: Publisher = tracker.Publishers().add(detailedPlacement)
             // Values that are blank or contain "null" anywhere are skipped. The others are
             // URL-encoded and wrapped in brackets, the same as custom vars in trackView.
-            trackData[-6]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { campaignId ->
+            trackData[AtInternetConstants.AT_AD_CAMPAIGN_ID]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { campaignId ->
                 pub.setCampaignId("[" + URLEncoder.encode(campaignId, "UTF-8") + "]")
             }
-            trackData[-7]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { creation ->
+            trackData[AtInternetConstants.AT_AD_CREATION]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { creation ->
                 pub.setCreation("[" + URLEncoder.encode(creation, "UTF-8") + "]")
             }
-            trackData[-8]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { variant ->
+            trackData[AtInternetConstants.AT_AD_VARIANT]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { variant ->
                 pub.setVariant("[" + URLEncoder.encode(variant, "UTF-8") + "]")
             }
-            trackData[-9]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { format ->
+            trackData[AtInternetConstants.AT_AD_FORMAT]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { format ->
                 pub.setFormat("[" + URLEncoder.encode(format, "UTF-8") + "]")
             }
-            trackData[-10]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { generalPlacement ->
+            trackData[AtInternetConstants.AT_AD_GENERAL_PLACEMENT]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { generalPlacement ->
                 pub.setGeneralPlacement("[" + URLEncoder.encode(generalPlacement, "UTF-8") + "]")
             }
             pub.setDetailedPlacement("[" + URLEncoder.encode(detailedPlacement, "UTF-8") + "]")
             // The advertiser is set only when both id (-12) and label (-13) are usable. The id is
             // sent raw, followed by the bracketed label.
-            trackData[-12]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { advertiserId ->
-                trackData[-13]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { advertiserLabel ->
+            trackData[AtInternetConstants.AT_AD_ADVERTISER_ID]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { advertiserId ->
+                trackData[AtInternetConstants.AT_AD_ADVERTISER_LABEL]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { advertiserLabel ->
                     pub.setAdvertiserId(advertiserId + "[" + URLEncoder.encode(advertiserLabel, "UTF-8") + "]")
                 }
             }
-            trackData[-14]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { url ->
+            trackData[AtInternetConstants.AT_AD_URL]?.takeIf { it.isNotBlank() && !it.contains("null") }?.let { url ->
                 pub.setUrl("[" + URLEncoder.encode(url, "UTF-8") + "]")
             }
 
@@ -156,15 +157,15 @@ constructor(private val context: Context) : ITrackManager {
     }
 
     // Merged into every view after the track info's own data, so these values take precedence.
-    private val defaultContextData = hashMapOf(8 to "kicker", 5 to "AndroidTVApp")
+    private val defaultContextData = hashMapOf(AtInternetConstants.AT_MANDANT to "kicker", AtInternetConstants.AT_PLATFORM to "AndroidTVApp")
 
     private fun trackView(trackInfo: TrackInfoAtInternet) {
         // With +, later maps win on equal keys. Keys 8, 5, 17 and 2 always carry these defaults:
         // data {8: "x", 19: "home"} ends up with 8 -> "kicker".
-        val trackData = trackInfo.data + defaultContextData + (17 to "Not logged-in") + (2 to "landscape")
+        val trackData = trackInfo.data + defaultContextData + (AtInternetConstants.AT_LOG_STATUS to "Not logged-in") + (AtInternetConstants.AT_SUB_SECTION_2 to "landscape")
         // Without a page name (key 19) nothing is sent or logged, but the data is still pushed
         // onto the stack below.
-        trackData[19]?.let { page ->
+        trackData[AtInternetConstants.AT_PAGE_NAME]?.let { page ->
             if (page.isNotBlank() && !page.contains("%!!?&\$<>#*") && !page.contains(">>||LEAGUE||<<")) {
                 val screens: Screens? = tracker.Screens()
                 if (screens != null) {
@@ -181,7 +182,7 @@ constructor(private val context: Context) : ITrackManager {
                                     }
                                 }
                         // level2 comes from key -1, defaulting to 1
-                        val level2 = trackData[-1]?.toInt() ?: 1
+                        val level2 = trackData[AtInternetConstants.AT_CHANNEL_ID]?.toInt() ?: 1
                         screen.setLevel2(level2)
                         screen.sendView()
                     }
@@ -434,15 +435,15 @@ constructor(private val context: Context) : ITrackManager {
         val sortedMap: MutableMap<String, String> = mutableMapOf()
         sortedTrackData.forEach { customVarInfos ->
             val customVarInfoKey = when (customVarInfos.key) {
-                -6 -> "campaign id"
-                -7 -> "creation"
-                -8 -> "variant"
-                -9 -> "format"
-                -10 -> "general placement"
-                -11 -> "detailed placement"
-                -12 -> "advertiser id"
-                -13 -> "advertiser label"
-                -14 -> "url"
+                AtInternetConstants.AT_AD_CAMPAIGN_ID -> "campaign id"
+                AtInternetConstants.AT_AD_CREATION -> "creation"
+                AtInternetConstants.AT_AD_VARIANT -> "variant"
+                AtInternetConstants.AT_AD_FORMAT -> "format"
+                AtInternetConstants.AT_AD_GENERAL_PLACEMENT -> "general placement"
+                AtInternetConstants.AT_AD_DETAILED_PLACEMENT -> "detailed placement"
+                AtInternetConstants.AT_AD_ADVERTISER_ID -> "advertiser id"
+                AtInternetConstants.AT_AD_ADVERTISER_LABEL -> "advertiser label"
+                AtInternetConstants.AT_AD_URL -> "url"
                 else -> ""
             }
             sortedMap[customVarInfoKey] = customVarInfos.value
