@@ -227,7 +227,7 @@ public class HomeFragment extends BrowseFragment implements HomeView, Injector, 
             BrowseFragmentObjectAdaper listRowAdapter;
 
             // Header id 1000 marks the miscellaneous row
-            if (entry.getKey().getId() == 1000L) {
+            if (entry.getKey().getId() == HomePresenter.MISCELLANEOUS_ID) {
                 listRowAdapter = new BrowseFragmentObjectAdaper(miscellaneousPresenter);
             } else {
                 listRowAdapter = new BrowseFragmentObjectAdaper(newsPresenter);
@@ -352,7 +352,7 @@ public class HomeFragment extends BrowseFragment implements HomeView, Injector, 
     public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
 
         // The miscellaneous row triggers neither tracking nor a background change.
-        if (row.getId() == 1000L) {
+        if (row.getId() == HomePresenter.MISCELLANEOUS_ID) {
             return;
         }
         String ressortId = null;
