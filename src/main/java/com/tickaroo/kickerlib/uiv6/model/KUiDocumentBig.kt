@@ -13,7 +13,7 @@ data class KUiDocumentBig(
     val ref: IRef,
     val isTopicDocument: Boolean = false,
     val imageVariants: List<Triple<KUiImageDeviceType, String, Double>>?,
-    override val spanSizeInBigLayout: Int = -1,
+    override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX,
     override val itemStyle: IUiScreenItem.ScreenItemStyle
         = IUiScreenItem.ScreenItemStyle.StyleNoPadding,
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle

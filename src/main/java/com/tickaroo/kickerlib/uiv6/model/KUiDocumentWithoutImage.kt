@@ -13,6 +13,6 @@ data class KUiDocumentWithoutImage(
   val teaser: String?,
   override val imageVariants: List<Triple<KUiImageDeviceType, String, Double>>? = null,
   override val ref: IRef,
-  override val spanSizeInBigLayout: Int = -1,
+  override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX,
 
   ) : IUiScreenItem, IUiDoubleMediaboxItem, IUiScreenItemGrid

@@ -7,7 +7,7 @@ data class KUiDoubleMediabox(
     val doubleMediaboxItem1: IUiDoubleMediaboxItem,
     val doubleMediaboxItem2: IUiDoubleMediaboxItem,
 
-    override val spanSizeInBigLayout: Int = -1
+    override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX
 ) : IUiScreenItem, IUiScreenItemGrid {
 
     override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {

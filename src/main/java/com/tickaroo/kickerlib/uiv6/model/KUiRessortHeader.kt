@@ -17,7 +17,7 @@ data class KUiRessortHeader(
         val icon: String? = null,
         val tintIcon: Boolean = false,
         override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge, forceDivider = true),
-        override val spanSizeInBigLayout: Int = -1
+        override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX
 ) : IUiScreenItem, IUiScreenItemGrid {
 
     companion object {

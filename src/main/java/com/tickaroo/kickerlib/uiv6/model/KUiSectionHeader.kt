@@ -13,8 +13,8 @@ data class KUiSectionHeader(val text: CharSequence, val ref: IRef? = null,
                                     val paddingInMatchList: Int? = null,
                                     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerThin,
                                             override val itemStyle: IUiScreenItem.ScreenItemStyle = type.itemStyle,
-                                                    override val spanSizeInSmallLayout: Int = -1,
-                                                            override val spanSizeInBigLayout: Int = -1) : IUiScreenItem, IUiScreenItemGrid
+                                                    override val spanSizeInSmallLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX,
+                                                            override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX) : IUiScreenItem, IUiScreenItemGrid
 {
 
     // Identity is the text alone, compared via toString() so styled and plain CharSequences with

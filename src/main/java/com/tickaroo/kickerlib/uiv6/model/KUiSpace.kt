@@ -11,8 +11,8 @@ data class KUiSpace(
     val style: SpaceStyle = SpaceStyle.TRANSPARENT_SMALL,
     override val itemStyle: IUiScreenItem.ScreenItemStyle = style.itemStyle,
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerNone,
-    override val spanSizeInSmallLayout: Int = -1,
-    override val spanSizeInBigLayout: Int = -1
+    override val spanSizeInSmallLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX,
+    override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX
 ) : IUiScreenItem, IUiScreenItemGrid {
 
     /**

@@ -16,5 +16,5 @@ data class KUiTopicModule(
     val topicRef: IRef?,
     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleNoPadding,
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(parentStyle = IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge),
-    override val spanSizeInBigLayout: Int = -1
+    override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX
 ) : IUiScreenItem, IUiScreenItemGrid

@@ -29,7 +29,7 @@ class KickerGridLayoutManager(context: Context, spanCount: Int, private val adap
                     item.spanSizeInBigLayout
                 } else {
                     item.spanSizeInSmallLayout
-                }).takeIf { it != -1 } ?: spanCount
+                }).takeIf { it != IUiScreenItemGrid.SPAN_SIZE_MAX } ?: spanCount
             }
         }
     }

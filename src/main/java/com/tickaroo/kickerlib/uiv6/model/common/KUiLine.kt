@@ -13,7 +13,7 @@ data class KUiLine(
         val height: Int = R.dimen.k_height_screen_item_divider_thin,
         override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleNoPaddingTopBottom,
         override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerNone,
-        override val spanSizeInBigLayout: Int = -1
+        override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX
 ) : IUiScreenItem, IUiScreenItemDivider, IUiScreenItemGrid {
     override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
         // Styles are not compared, so an item whose only change is itemStyle or dividerStyle

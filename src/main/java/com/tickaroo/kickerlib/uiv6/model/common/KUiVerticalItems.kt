@@ -9,5 +9,5 @@ data class KUiVerticalItems(
         override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleNoPaddingTopStartEndNoBackground,
         override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerNone,
         override val spanSizeInBigLayout: Int = 1,
-        override val spanSizeInSmallLayout: Int = -1
+        override val spanSizeInSmallLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX
 ) : IUiScreenItem, IUiScreenItemGrid

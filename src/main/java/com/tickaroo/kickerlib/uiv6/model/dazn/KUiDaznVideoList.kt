@@ -19,7 +19,7 @@ data class KUiDaznVideoList(
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(
         parentStyle = IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge
     ),
-    override val spanSizeInBigLayout: Int = -1
+    override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX
 ) : IUiScreenItem, IUiScreenItemGrid {
     companion object {
         /**

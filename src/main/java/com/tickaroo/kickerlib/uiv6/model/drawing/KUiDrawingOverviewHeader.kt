@@ -10,5 +10,5 @@ import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItemGrid
 data class KUiDrawingOverviewHeader(
     val header: String,
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerNone,
-    override val spanSizeInBigLayout: Int = -1
+    override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX
 ) : IUiScreenItem, IUiScreenItemGrid, IUiScreenItemDivider

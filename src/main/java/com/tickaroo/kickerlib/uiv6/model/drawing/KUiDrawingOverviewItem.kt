@@ -8,7 +8,7 @@ data class KUiDrawingOverviewItem(
     val teamId: String?,
     val seasonId: String,
     val isTeamDrawn: Boolean = false,
-    override val spanSizeInSmallLayout: Int = -1
+    override val spanSizeInSmallLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX
 ) : IUiScreenItem, IUiScreenItemGrid {
 
     /**

@@ -30,7 +30,7 @@ data class KUiMeinKickerHeader(
             true
         ),
     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleNoPadding,
-    override val spanSizeInBigLayout: Int = -1
+    override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX
 ) : IUiScreenItem, IUiScreenItemGrid {
 
     // Refs are compared by type only; divider, item style and span size are ignored

@@ -8,5 +8,5 @@ import com.tickaroo.kickerlib.uiv6.model.match.KUiMatch
  * Ui Model für ein Spiel bei MeinKicker im Grid-Format.
  */
 data class KUiMeinKickerMatchBig(val match: KUiMatch,
-                                 override val spanSizeInBigLayout: Int = -1)
+                                 override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX)
     : IUiScreenItem, IUiScreenItemGrid

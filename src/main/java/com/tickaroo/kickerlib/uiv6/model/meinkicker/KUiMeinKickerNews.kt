@@ -10,5 +10,5 @@ import com.tickaroo.kickerlib.uiv6.model.KUiDocumentShort
  */
 data class KUiMeinKickerNews(val documents: List<KUiDocument>?,
                              val shortDocuments: List<KUiDocumentShort>?,
-                             override val spanSizeInBigLayout: Int = -1)
+                             override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX)
     : IUiScreenItem, IUiScreenItemGrid

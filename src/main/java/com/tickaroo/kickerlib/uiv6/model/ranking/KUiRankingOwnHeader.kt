@@ -13,5 +13,5 @@ data class KUiRankingOwnHeader(
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerCustom(
         parentStyle = IUiScreenItem.ScreenItemDividerStyle.DividerBigEdgeToEdge,
     ),
-    override val spanSizeInBigLayout: Int = -1,
+    override val spanSizeInBigLayout: Int = IUiScreenItemGrid.SPAN_SIZE_MAX,
 ) : IUiScreenItem, IUiScreenItemGrid

@@ -117,7 +117,7 @@ abstract class AdListItemAdapterDelegate<I : IUiScreenItem, VH : RecyclerView.Vi
             onBindViewHolderForSmallLayout(item, viewHolder, payloads)
         }
         // Items spanning the full width in small layout take the full span in tablet portrait
-        if (item is IUiScreenItemGrid && item.spanSizeInSmallLayout == -1 && viewHolder.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+        if (item is IUiScreenItemGrid && item.spanSizeInSmallLayout == IUiScreenItemGrid.SPAN_SIZE_MAX && viewHolder.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
             val lp = viewHolder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
             if (!lp.isFullSpan) {
                 val isPortrait = ViewStyleHelper.getInstance().isTabletPortrait
