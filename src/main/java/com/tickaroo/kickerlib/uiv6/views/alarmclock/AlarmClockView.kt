@@ -132,7 +132,7 @@ class AlarmClockView @JvmOverloads constructor(
 
         // Float division, so UNDEFINED (0 rounds) gives Infinity instead of throwing. The BEFORE
         // branch draws the clock and never reads it, and loops over sportstype.rounds don't run.
-        val degreesToDraw = 360f / sportstype.rounds
+        val degreesToDraw = AlarmClockHelper.DEGREES_360 / sportstype.rounds
         val innerRadius = height * .32f
         val outerRadius = height * .39f
 
@@ -608,7 +608,7 @@ class AlarmClockView @JvmOverloads constructor(
         // Each segment leaves 7° at both ends. For soccer the sweep is 180-14 = 166°, starting at
         // -83°.
         val startOffset = 7f
-        val endOffset = 14
+        val endOffset = AlarmClockHelper.degreesOffsetPerCircle
 
         val outerStartDegrees = startDegrees + startOffset
         val outerEndDegrees = degreesToDraw - endOffset
@@ -631,7 +631,7 @@ class AlarmClockView @JvmOverloads constructor(
             currentMinute: Int
     ) {
         val startOffset = 7
-        val endOffset = 14
+        val endOffset = AlarmClockHelper.degreesOffsetPerCircle
 
         val endMinute: Float
         if (currentMinute != 0) {
@@ -697,7 +697,7 @@ class AlarmClockView @JvmOverloads constructor(
 
         val startOffset = 7
         val sectionOuterStartDegrees = startDegrees + startOffset
-        val sectionOuterEndDegrees = degreesToDraw - 14
+        val sectionOuterEndDegrees = degreesToDraw - AlarmClockHelper.degreesOffsetPerCircle
         val sectionInnerStartDegrees = sectionOuterStartDegrees + sectionOuterEndDegrees - (innerDegreeOffset - startOffset)
         val sectionInnerEndDegrees = -sectionOuterEndDegrees + innerDegreeOffset / 2
 
