@@ -105,7 +105,7 @@ public class KikVideoCenterPresenter<V extends KikVideoCenterView> extends KikBa
 
                 final List<KUiRessortVideo> videos = new ArrayList<KUiRessortVideo>(videosWrapper.getVideos().getUiVideos());
                 // Comparing rhs to lhs sorts by date descending, newest first.
-                Collections.sort(videos, (lhs, rhs) -> (int) (rhs.getDate().compareTo(lhs.getDate())));
+                Collections.sort(videos, (lhs, rhs) -> rhs.getDate().compareTo(lhs.getDate()));
 
                 // Up to 20 newest videos: 35 videos give 20 tops, 8 videos give 8. subList is a
                 // view backed by videos.

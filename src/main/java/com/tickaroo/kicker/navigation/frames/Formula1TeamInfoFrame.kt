@@ -18,7 +18,7 @@ data class Formula1TeamInfoFrame(
      * so both sides must change together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(teamId as String)
+        parcel.writeString(teamId)
         parcel.writeInt(sportId)
         // A 0/1 presence flag precedes the value, so a null ressortId takes one int and a set one
         // takes two.

@@ -25,7 +25,7 @@ data class HomeRef(
         override fun createFromParcel(parcel: Parcel): HomeRef {
             // Kotlin evaluates arguments left to right, so the reads follow the write order:
             // frame, hubType name, then the 1/0 transition flag.
-            return HomeRef(RessortFrame.CREATOR.createFromParcel(parcel) as RessortFrame, HubType.valueOf(parcel.readString()), parcel.readInt() != 0)
+            return HomeRef(RessortFrame.CREATOR.createFromParcel(parcel), HubType.valueOf(parcel.readString()), parcel.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<HomeRef?> {

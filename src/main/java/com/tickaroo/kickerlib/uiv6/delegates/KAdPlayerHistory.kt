@@ -93,8 +93,6 @@ class KAdPlayerHistory @JvmOverloads constructor(adConfig: AdConfig? = null) : A
         override var rippleApplied = false
 
         fun bind(item: KUiTeamHistoryElement) {
-            val itemView = itemView
-
             // The click flag is true only when both a handler and a ref exist. The lambda's !!
             // relies on it not running otherwise.
             setClickActionOnView(

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.tickaroo.kickerlib.navigation.core.IAction
 import com.tickaroo.kickerlib.navigation.core.IRefHandler
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.model.common.UiText
@@ -94,8 +93,7 @@ class AdText(config: AdConfig? = null) : AdListItemAdapterDelegate<UiText, AdTex
             // to send.
             setClickActionOnView(arrayOf(itemView), refHandler != null && (item.ref != null || item.action != null)) {
                 item.ref?.let { refHandler?.handleRef(it) }
-                // The action must be an IAction, or this cast throws on click.
-                item.action?.let { refHandler?.handleAction(it as IAction) }
+                item.action?.let { refHandler?.handleAction(it) }
             }
         }
         fun bindViewSmall(item: UiText) {

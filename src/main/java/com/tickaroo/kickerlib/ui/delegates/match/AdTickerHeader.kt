@@ -175,19 +175,18 @@ public class AdTickerHeader(
      * A view without a size yet waits for its first pre-draw that has one.
      */
     private fun scaleTextViewWitdhs(textView: TextView) {
-      val view = textView
-      if (view.width > 0 || view.height > 0) {
-        (view as TextView).layoutParams.width = (view.width * scaleFactor).toInt()
-        view.requestLayout()
+      if (textView.width > 0 || textView.height > 0) {
+        textView.layoutParams.width = (textView.width * scaleFactor).toInt()
+        textView.requestLayout()
       } else {
-        view.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        textView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
           override fun onPreDraw(): Boolean {
-            if (view.width > 0 || view.height > 0) {
+            if (textView.width > 0 || textView.height > 0) {
               // Removed before scaling so the width is scaled only once; otherwise every later
               // pre-draw would scale it again.
-              view.getViewTreeObserver().removeOnPreDrawListener(this);
-              (view as TextView).layoutParams.width = (view.width * scaleFactor).toInt()
-              view.requestLayout();
+              textView.getViewTreeObserver().removeOnPreDrawListener(this);
+              textView.layoutParams.width = (textView.width * scaleFactor).toInt()
+              textView.requestLayout();
             }
             // Returning true lets the current frame draw.
             return true;

@@ -70,7 +70,7 @@ class KAdDrawlogGroup(config: AdConfig) :
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
                 params.width = (params.width * scaleFactor).toInt()
             }
-            (view.findViewById<View>(R.id.k_row_drawlog_group_background) as View).let {
+            view.findViewById<View>(R.id.k_row_drawlog_group_background).let {
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
                 params.width = (params.width * scaleFactor).toInt()
             }
