@@ -61,7 +61,7 @@ data class LivecenterRef constructor(override val headerInfo: HeaderInfo,
         override fun createFromParcel(source: Parcel): LivecenterRef {
             // headerInfo is required, so a missing header makes reading fail with
             // NullPointerException rather than build a ref without one.
-            val hresult = source.readParcelable<HeaderInfo>(LivecenterRef::class.java.classLoader) ?: throw NullPointerException()
+            val headerInfo = source.readParcelable<HeaderInfo>(LivecenterRef::class.java.classLoader) ?: throw NullPointerException()
             // The Int is read only when the flag is non-zero, mirroring the flag-then-value layout
             // written above.
             val sntId = if (source.readInt() == 0) null else source.readInt()
@@ -81,7 +81,7 @@ data class LivecenterRef constructor(override val headerInfo: HeaderInfo,
             // The enum travels by name, so renaming a HubType constant makes valueOf throw on
             // parcels written before the rename.
             val jumpHubType = if (source.readInt() == 0) null else HubType.valueOf(source.readString()!!)
-            return LivecenterRef(hresult, sntId, deepLinkUrl, hubs, jumpHubType)
+            return LivecenterRef(headerInfo, sntId, deepLinkUrl, hubs, jumpHubType)
         }
 
         override fun newArray(size: Int): Array<LivecenterRef?> {

@@ -108,9 +108,9 @@ class PicassoImageLoader(
                 Timber.v(LOG_TAG + " -> load into target with url = " + proxyUrl + " started")
 
                 val picassoTarget = object : com.squareup.picasso.Target {
-                    override fun onPrepareLoad(laceHolderDrawabl: Drawable?) {
+                    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                         Timber.v(LOG_TAG + " -> onPrepareLoad: url = " + proxyUrl)
-                        target.onPrepareLoad(laceHolderDrawabl)
+                        target.onPrepareLoad(placeHolderDrawable)
                     }
 
                     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
@@ -228,7 +228,7 @@ class PicassoImageLoader(
         placeholderRes: Int,
         widthInPx: Int?,
         heightInPx: Int?,
-        resise: Boolean
+        resizeImage: Boolean
     ): RequestCreator? {
         val proxyUrl = getRequestUrl(url, filter, widthInPx, heightInPx)
         // A null or blank URL shows the placeholder and returns null, so no request starts.
@@ -243,7 +243,7 @@ class PicassoImageLoader(
                 .tag(PicassoImageLoader.REQUEST_TAG)
             // Resizing needs both sides already measured. Otherwise the image is loaded at full
             // size even when resizing was asked for.
-            if (resise && imageView.width > 0 && imageView.height > 0) {
+            if (resizeImage && imageView.width > 0 && imageView.height > 0) {
                 creator.resize(imageView.width, imageView.height)
             }
             creator

@@ -142,8 +142,8 @@ open class AdF1RaceInfo(adConfig: AdConfig) : AdListItemAdapterDelegate<UiF1Race
             }
 
             if (info.website != null) {
-                val webite = itemView.findViewById<TextView>(R.id.website)
-                webite.text = info.website
+                val website = itemView.findViewById<TextView>(R.id.website)
+                website.text = info.website
                 itemView.findViewById<TextView>(R.id.website).setOnClickListener {
                     // websiteRef is read when the click happens, not at bind time; if it is null
                     // then, the click does nothing. A website text with no ref still shows but has
@@ -170,8 +170,8 @@ open class AdF1RaceInfo(adConfig: AdConfig) : AdListItemAdapterDelegate<UiF1Race
                 itemView.findViewById<TextView>(R.id.trainingDateHeader).visibility = View.GONE
             }
             if (info.qualifyingSessionStart != null) {
-                val quaSession = itemView.findViewById<TextView>(R.id.qualifyingDate)
-                quaSession.text = info.qualifyingSessionStart
+                val qualifyingDate = itemView.findViewById<TextView>(R.id.qualifyingDate)
+                qualifyingDate.text = info.qualifyingSessionStart
             } else {
                 itemView.findViewById<TextView>(R.id.qualifyingDate).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.qualifyingDateHeader).visibility = View.GONE
@@ -205,8 +205,8 @@ open class AdF1RaceInfo(adConfig: AdConfig) : AdListItemAdapterDelegate<UiF1Race
             }
 
             if (info.fastestRoundLastYear != null) {
-                val all = itemView.findViewById<TextView>(R.id.fastestRoundLastYear)
-                all.text = info.fastestRoundLastYear
+                val fastestRound = itemView.findViewById<TextView>(R.id.fastestRoundLastYear)
+                fastestRound.text = info.fastestRoundLastYear
             } else {
                 itemView.findViewById<TextView>(R.id.fastestRoundLastYear).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.fastestRoundLastYearHeader).visibility = View.GONE

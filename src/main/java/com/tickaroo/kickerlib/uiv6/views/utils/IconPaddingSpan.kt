@@ -6,7 +6,7 @@ import android.text.style.SubscriptSpan
 /**
  * This span shifts the baseline by a ninth of the text ascent.
  */
-class IconPaddinSpan : SubscriptSpan() {
+class IconPaddingSpan : SubscriptSpan() {
 
     override fun updateDrawState(textPaint: TextPaint) {
         // ascent() is negative, so this increases baselineShift: ascent -36 adds 4.
