@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
+import com.tickaroo.kickerlib.navigation.core.IRef
 import com.tickaroo.kickerlib.navigation.core.IRefHandler
 import com.tickaroo.kickerlib.ui.R
 import com.tickaroo.kickerlib.ui.common.views.imageview.KickerImageView
@@ -229,31 +230,7 @@ class SocialMediaView : FrameLayout {
         }
 
 
-        val playerRef = socialMedia.playerRef
-        // Listeners are cleared when there is no target, so a reused view never opens the previous
-        // player.
-        val hasTitle = !socialMedia.title.isNullOrBlank()
-
-        val titleView = findViewById<TextView>(R.id.socialmedia_title)!!
-        if (hasTitle) {
-            titleView.visibility = View.VISIBLE
-            titleView.text = socialMedia.title
-        } else {
-            titleView.visibility = View.GONE
-        }
-
-        if (playerRef != null && refHandler != null) {
-            titleView.setOnClickListener {
-                refHandler.handleRef(playerRef)
-            }
-
-            playerImage.setOnClickListener {
-                refHandler.handleRef(playerRef)
-            }
-        } else {
-            titleView.setOnClickListener(null)
-            playerImage.setOnClickListener(null)
-        }
+        bindTitle(socialMedia, playerImage, socialMedia.playerRef, refHandler)
     }
 
     private fun bindTeam(socialMedia: UiSocialMedia, imageLoader: IImageLoader?, refHandler: IRefHandler?) {
@@ -273,6 +250,14 @@ class SocialMediaView : FrameLayout {
             imageLoader.loadImage(teamImage, socialMedia.icon)
         }
 
+        bindTitle(socialMedia, teamImage, socialMedia.teamRef, refHandler)
+    }
+
+    /**
+     * Shows the title, and lets it and [image] open [ref]. Listeners are cleared when there is no
+     * target, so a reused view never opens the previous player or team.
+     */
+    private fun bindTitle(socialMedia: UiSocialMedia, image: View, ref: IRef?, refHandler: IRefHandler?) {
         val hasTitle = !socialMedia.title.isNullOrBlank()
         val titleView = findViewById<TextView>(R.id.socialmedia_title)!!
         if (hasTitle) {
@@ -282,15 +267,12 @@ class SocialMediaView : FrameLayout {
             titleView.visibility = View.GONE
         }
 
-        val teamRef = socialMedia.teamRef
-        // Listeners are cleared when there is no target, so a reused view never opens the previous
-        // team.
-        if (teamRef != null && refHandler != null) {
-            titleView.setOnClickListener { refHandler.handleRef(teamRef) }
-            teamImage.setOnClickListener { refHandler.handleRef(teamRef) }
+        if (ref != null && refHandler != null) {
+            titleView.setOnClickListener { refHandler.handleRef(ref) }
+            image.setOnClickListener { refHandler.handleRef(ref) }
         } else {
             titleView.setOnClickListener(null)
-            teamImage.setOnClickListener(null)
+            image.setOnClickListener(null)
         }
     }
 
