@@ -69,24 +69,15 @@ public class AdTickerHeader(
     private val viewWidth: Int
   ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
-    // This is the number of events, which have been bound before the current event number is bound
-    // It is used to check, if the event which is coming is really new and the view should be rebinded, or if it is just
-    // a view which has been changed
-    private var prevEventsSize = 0
-
-    // The header which has been bound last; its content is compared together with the event count
+    // The header which has been bound last. It is used to check, if the header which is coming is
+    // really new and the view should be rebuilt, or if it is the one already shown
     private var prevHeader: UiTickerHeader? = null
 
     fun bindView(header: UiTickerHeader) {
 
-      // The first-leg row counts as one more entry, e.g. 3 events plus a complete result gives 4.
-      val tickerHeaderEventToBeAdded =
-        if (header.completeResult != null) header.events.size + 1 else header.events.size
-
-      // Only a header with the same count and the same content returns here and keeps the views
-      // from the previous bind; any other header rebuilds the rows.
-      if (this@TickerHeaderViewHolder.prevEventsSize == tickerHeaderEventToBeAdded &&
-        this@TickerHeaderViewHolder.prevHeader == header) {
+      // Only a header with the same content returns here and keeps the views from the previous
+      // bind; any other header rebuilds the rows.
+      if (this@TickerHeaderViewHolder.prevHeader == header) {
         return
       }
 
@@ -129,7 +120,6 @@ public class AdTickerHeader(
 
       // Stored only after the container has been fully rebuilt, so the next bind compares against
       // what is actually shown.
-      this@TickerHeaderViewHolder.prevEventsSize = tickerHeaderEventToBeAdded
       this@TickerHeaderViewHolder.prevHeader = header
     }
   }
