@@ -23,6 +23,7 @@ import com.tickaroo.kickerlib.ui.delegates.layoutAt
 import com.tickaroo.kickerlib.uiv6.R
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.adapter.KickerDelegationAdapter
+import com.tickaroo.kickerlib.uiv6.core.adapter.KickerItemCallback
 import com.tickaroo.kickerlib.uiv6.core.adapter.ScreenItemDelegatesManager
 import com.tickaroo.kickerlib.uiv6.core.adapter.delegates.AdListItemAdapterDelegate
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItem
@@ -111,6 +112,16 @@ class MiscRowsTest {
             list.getChildAt(0).findViewById<CompoundButton>(R.id.k_switch).isChecked,
             list.getChildAt(1).findViewById<CompoundButton>(R.id.k_push_info_switch).isChecked))
         assertEquals(2, handled.size)
+    }
+
+    /** A new item callback takes over the rows already shown instead of leaving an empty list behind. */
+    @Test
+    fun aNewItemCallbackKeepsTheRowsShown() {
+        val (list, adapter) = show(delegatesManager(KAdText(config)), listOf(KUiText("Eins"), KUiText("Zwei")))
+        adapter.screenItemCallback = KickerItemCallback()
+        list.requestLayout()  // any later layout pass, such as a scroll or a resize
+        list.layoutAt(400, 4000)
+        assertEquals(listOf("Eins", "Zwei"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
     }
 
     @Test

@@ -19,9 +19,12 @@ open class KickerDelegationAdapter(itemCallback: DiffUtil.ItemCallback<IUiScreen
     var screenItemCallback: DiffUtil.ItemCallback<IUiScreenItem> = itemCallback ?: KickerItemCallback()
         set(value) {
             field = value
-            // A fresh differ starts empty, so items submitted earlier are not carried over; the
-            // base class differ is left untouched.
+            // A fresh differ starts empty, so it takes over the items shown, and the list is told
+            // that its data changed as a whole; the base class differ is left untouched.
+            val shown = asyncListDiffer.currentList
             asyncListDiffer = AsyncListDiffer(this, value)
+            asyncListDiffer.submitList(shown)
+            notifyDataSetChanged()
         }
     private var asyncListDiffer: AsyncListDiffer<IUiScreenItem> = differ
     private var _items: List<IUiScreenItem> =
