@@ -73,12 +73,12 @@ class BoundViewsTest {
         assertEquals(listOf<Any>(TeamRef("p1")), refHandler.handled)
     }
 
-    /** Code 0 gets the red placeholder circle, a team id its logo; entries without a grid position are skipped. */
+    /** Code 0 gets the red circle, -1 the white placeholder circle, a team id its logo; entries without a grid position are skipped. */
     @Test
     fun elevenOfDayField() {
         val field = ElevenOfDayView(context)
-        field.bind("0-34,7-50,x", "2024", 900, 600, 40, recordingImageLoader(loads))
-        assertEquals(2, field.findViewById<FrameLayout>(R.id.k_row_eleven_of_day_field_players).childCount)
+        field.bind("0-34,7-50,-1-23,x", "2024", 900, 600, 40, recordingImageLoader(loads))
+        assertEquals(3, field.findViewById<FrameLayout>(R.id.k_row_eleven_of_day_field_players).childCount)
         assertEquals(listOf("loadTeamLogo(2024,7,false)"), loads)
     }
 

@@ -28,8 +28,8 @@ class ElevenOfDayView @JvmOverloads constructor(context: Context, attrs: Attribu
             elevenOfDayTeamGrid
                 ?.split(',')
                 ?.map {
-                    it.split('-')
-                        .run { Pair(getOrNull(0), getOrNull(1)?.toIntOrNull()) }
+                    // The grid position follows the last hyphen: the placeholder code -1 has one of its own.
+                    Pair(it.substringBeforeLast('-'), it.substringAfterLast('-', "").toIntOrNull())
                 }
                 ?.forEach {
                     val positionCode = it.first
