@@ -34,7 +34,7 @@ class ElevenOfDayView @JvmOverloads constructor(context: Context, attrs: Attribu
                 ?.forEach {
                     val positionCode = it.first
                     val fieldGridPosition = it.second
-                    if (positionCode != null && fieldGridPosition != null) {
+                    if (fieldGridPosition != null) {
                         getFieldPosition(fieldGridPosition, fieldHeight, fieldWidth, logoSize)
                             ?.let { layoutParams ->
                                 val imageView = ImageView(context)
